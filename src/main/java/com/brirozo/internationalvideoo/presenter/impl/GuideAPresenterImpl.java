@@ -1,0 +1,102 @@
+package com.brirozo.internationalvideoo.presenter.impl;
+
+import android.content.Context;
+
+import com.brirozo.internationalvideoo.presenter.inter.IGuideAPresenter;
+import com.brirozo.internationalvideoo.view.activity.GuideActivity;
+import com.brirozo.internationalvideoo.view.inter.IGuideAView;
+import com.plugin.mylibrary.utils.AppStore;
+import com.plugin.mylibrary.utils.CallBackUtil;
+import com.plugin.mylibrary.utils.RequestUtil;
+import com.plugin.mylibrary.utils.SPSearchUtil;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class GuideAPresenterImpl implements IGuideAPresenter {
+
+    private IGuideAView mIGuideAView;
+
+    public GuideAPresenterImpl(IGuideAView iGuideAView) {
+        this.mIGuideAView = iGuideAView;
+    }
+
+    @Override
+    public void getAppConfig(Context ct) {
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("ident", "internationalVideo");
+        map.put("type_id", "1");
+        map.put("version_ident", AppStore.android_base);
+
+        RequestUtil.getAppConfig().getAppConfig(map).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                String data = CallBackUtil.dataReady(mIGuideAView, response);
+                if (data != null) {
+                    SPSearchUtil.put("configData", data);
+                    mIGuideAView.appInitSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable e) {
+                mIGuideAView.initFail();
+            }
+        });
+
+    }
+
+    @Override
+    public void doDownload(GuideActivity mContext, String mApkUrl) {
+        File file = new File(mContext.getExternalCacheDir(), "ttkkvideo.apk");
+        if (file.exists()) {
+            file.delete();
+        }
+        RequestUtil.download().downloadApp(mApkUrl).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                FileOutputStream fos = null;
+                InputStream is = null;
+                try {
+                    long length = response.body().contentLength();
+                    is = response.body().byteStream();
+                    fos = new FileOutputStream(file);
+                    byte[] buf = new byte[1024];
+                    int i = 0;
+                    long read_length = 0L;
+                    while ((i = is.read(buf)) != -1) {
+                        fos.write(buf, 0, i);
+                        fos.flush();
+                        read_length += i;
+                        mIGuideAView.doDownload(read_length, length, file);
+                    }
+                    fos.flush();
+                    fos.close();
+                    is.close();
+
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable e) {
+
+            }
+        });
+    }
+}

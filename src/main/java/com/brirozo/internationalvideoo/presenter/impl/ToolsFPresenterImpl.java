@@ -1,0 +1,21 @@
+package com.brirozo.internationalvideoo.presenter.impl;
+
+import com.brirozo.internationalvideoo.model.impl.ToolsFModelImpl;
+import com.brirozo.internationalvideoo.model.inter.IToolsFModel;
+import com.brirozo.internationalvideoo.presenter.inter.IToolsFPresenter;
+import com.brirozo.internationalvideoo.view.inter.IToolsFView;
+
+/**
+ * Keeps its view and builds a new ToolsFModelImpl for each instance. It adds no methods of its
+ * own.
+ */
+public class ToolsFPresenterImpl implements IToolsFPresenter {
+
+    private IToolsFView mIToolsFView;
+    private IToolsFModel mIToolsFModel;
+
+    public ToolsFPresenterImpl(IToolsFView IToolsFView) {
+        this.mIToolsFView = IToolsFView;
+        this.mIToolsFModel = new ToolsFModelImpl();
+    }
+}

@@ -1,0 +1,8 @@
+package com.brirozo.internationalvideoo.presenter.inter;
+
+public interface ILoginAPresenter {
+    /**
+     * Phone comes first, then user name; both are Strings, so order matters.
+     */
+    void login(String phone, String userName);
+}

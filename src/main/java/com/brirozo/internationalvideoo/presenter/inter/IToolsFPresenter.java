@@ -1,0 +1,5 @@
+package com.brirozo.internationalvideoo.presenter.inter;
+
+public interface IToolsFPresenter {
+
+}

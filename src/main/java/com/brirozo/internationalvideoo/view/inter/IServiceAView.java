@@ -1,0 +1,9 @@
+package com.brirozo.internationalvideoo.view.inter;
+
+import com.plugin.mylibrary.base.BaseView;
+
+/**
+ * Declares no methods of its own; everything comes from BaseView.
+ */
+public interface IServiceAView extends BaseView {
+}

@@ -76,7 +76,7 @@ public class RequestUtil {
         }
         baseView.showLoading(tipText);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(isRelease ? "https://svideo.example/api/" : "http://svideotest.example/api/")
+                .baseUrl(System.getProperty("api.url", isRelease ? "https://svideo.example/api/" : "http://svideotest.example/api/"))
                 .client(client)
                 .build();
         return retrofit.create(BaseApi.class);
@@ -87,7 +87,7 @@ public class RequestUtil {
      */
     public static BaseApi createRequest() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(isRelease ? "https://svideo.example/api/" : "http://svideotest.example/api/")
+                .baseUrl(System.getProperty("api.url", isRelease ? "https://svideo.example/api/" : "http://svideotest.example/api/"))
                 .client(client)
                 .build();
         return retrofit.create(BaseApi.class);
@@ -98,7 +98,7 @@ public class RequestUtil {
      */
     public static BaseApi getAppConfig() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://manager.example/api/")
+                .baseUrl(System.getProperty("manager.url", "http://manager.example/api/"))
                 .client(client)
                 .build();
         return retrofit.create(BaseApi.class);
@@ -109,7 +109,7 @@ public class RequestUtil {
      */
     public static BaseApi download() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://manager.example/")
+                .baseUrl(System.getProperty("download.url", "http://manager.example/"))
                 .client(client)
                 .callbackExecutor(Executors.newSingleThreadExecutor())
                 .build();

@@ -1,0 +1,9 @@
+package com.brirozo.internationalvideoo.data;
+
+public class AuthInfoBean {
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,170 @@
+package com.brirozo.internationalvideoo.databinding;
+
+import android.text.Editable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.brirozo.internationalvideoo.R;
+import com.brirozo.internationalvideoo.generated.callback.AfterTextChanged;
+import com.brirozo.internationalvideoo.generated.callback.OnClickListener;
+import com.brirozo.internationalvideoo.view.activity.SetNameActivity;
+
+/**
+ * Binds activity_set_name. Two clicks and one after-text-changed event reach SetNameEvent.viewClick 0 to 2.
+ */
+public class ActivitySetNameBindingImpl extends ActivitySetNameBinding implements OnClickListener.Listener, AfterTextChanged.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.top, 4);
+    }
+    // views
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    private final ImageView imageView1;
+    @NonNull
+    private final TextView textView3;
+    // click and text callbacks
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final TextViewBindingAdapter.AfterTextChanged mCallback2;
+    @Nullable
+    private final View.OnClickListener mCallback3;
+    // dirty flag: 0x1 = click listener changed, 0x2 = full rebind
+    private  long mDirtyFlags = -1L;
+
+    public ActivitySetNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivitySetNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[2]
+            , (RelativeLayout) bindings[4]
+            );
+        this.name.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.imageView1 = (ImageView) bindings[1];
+        this.imageView1.setTag(null);
+        this.textView3 = (TextView) bindings[3];
+        this.textView3.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new AfterTextChanged(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setClickListener((SetNameActivity.SetNameEvent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable SetNameActivity.SetNameEvent ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SetNameActivity.SetNameEvent clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.imageView1.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.name, null, null, mCallback2, null);
+            this.textView3.setOnClickListener(mCallback3);
+        }
+    }
+
+    // id 1 -> viewClick(0), id 3 -> viewClick(2)
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // localize variables for thread safety
+        SetNameActivity.SetNameEvent clickListener = mClickListener;
+        switch (sourceId) {
+            case 1:
+                if (clickListener != null) {
+                    clickListener.viewClick(0x0);
+                }
+                break;
+            case 3:
+                if (clickListener != null) {
+                    clickListener.viewClick(0x2);
+                }
+                break;
+        }
+    }
+
+    // id 2 -> viewClick(1)
+    @Override
+    public final void _internalCallbackAfterTextChanged(int sourceId , Editable callbackArg_0) {
+        // localize variables for thread safety
+        SetNameActivity.SetNameEvent clickListener = mClickListener;
+        switch (sourceId) {
+            case 2:
+                if (clickListener != null) {
+                    clickListener.viewClick(0x1);
+                }
+                break;
+        }
+    }
+}

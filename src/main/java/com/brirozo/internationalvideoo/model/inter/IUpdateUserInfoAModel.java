@@ -1,0 +1,4 @@
+package com.brirozo.internationalvideoo.model.inter;
+
+public interface IUpdateUserInfoAModel {
+}

@@ -47,7 +47,6 @@ public class TaskCashJobTest {
     public void setUp() throws Exception {
         server = TestHost.start();
         TestHost.login(server, PHONE);
-        SPSearchUtil.put("configData", TestHost.data(RequestUtil.getAppConfig().getAppConfig(new HashMap<>())).toString());
     }
 
     @After

@@ -109,30 +109,4 @@ public final class TestHost {
         } while (System.currentTimeMillis() < end);
         return false;
     }
-
-    /** Signs phone in through the server (captcha, SMS code, login) and stores token and userInfo as the app does. */
-    public static void login(AppServer server, String phone) throws IOException {
-        ResUtil.getInstance(RuntimeEnvironment.getApplication());
-        SPSearchUtil.getInstance(RuntimeEnvironment.getApplication());
-        BaseApi api = RequestUtil.createRequest();
-        Map<String, Object> map = new HashMap<>();
-        map.put("captcha_id", data(api.getCaptcha(new HashMap<>())).get("captcha_id").getAsString());
-        map.put("x", server.lastCaptchaX());
-        map.put("phone", phone);
-        data(api.checkCaptcha(AppUtil.getRequestBodyJson(map)));
-        map.clear();
-        map.put("phone", phone);
-        map.put("code", server.lastSmsCode(phone));
-        SPSearchUtil.put("token", data(api.loginByMsg(AppUtil.getRequestBodyJson(map))).get("token").getAsString());
-        SPSearchUtil.put("userInfo", data(api.getUserInfo(new HashMap<>())).toString());
-    }
-
-    /** Runs a call to the server stand-in and returns the answer's data (it must succeed). */
-    public static JsonObject data(Call<ResponseBody> call) throws IOException {
-        JsonObject answer = JsonParser.parseString(call.execute().body().string()).getAsJsonObject();
-        if (answer.get("code").getAsInt() != 0) {
-            throw new IllegalStateException(answer.get("msg").getAsString());
-        }
-        return answer.getAsJsonObject("data");
-    }
 }

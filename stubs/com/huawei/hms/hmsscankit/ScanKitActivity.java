@@ -14,6 +14,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.huawei.hms.ml.scan.HmsScan;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 public class ScanKitActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +31,14 @@ public class ScanKitActivity extends Activity {
     }
 
     private static String decode(String path) {
-        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        if (path == null) {
+            return null;
+        }
+        Bitmap bitmap = null;
+        try (FileInputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException ignored) {
+        }
         if (bitmap == null) {
             return null;
         }

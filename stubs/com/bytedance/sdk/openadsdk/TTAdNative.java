@@ -1,4 +1,5 @@
-// Stand-in for the Pangle (CSJ) ad SDK's loader: every load succeeds at once, on the main thread.
+// Stand-in for the Pangle (CSJ) ad SDK's loader: every load succeeds at once, on the main thread (a full-screen
+// video fails when the setting ad.fail is "csj").
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -18,6 +19,10 @@ public class TTAdNative {
     public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
         TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
         new Handler(Looper.getMainLooper()).post(() -> {
+            if ("csj".equals(System.getProperty("ad.fail"))) {
+                listener.onError(-1, "no ad");
+                return;
+            }
             listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached();
             listener.onFullScreenVideoCached(ad);

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK's express banner: renders an empty view and reports it shown.
+// Stand-in for the Pangle (CSJ) ad SDK's express banner: renders an empty view and reports it shown; destroy takes it away.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class TTNativeExpressAd {
     private final View view;
@@ -30,6 +31,9 @@ public class TTNativeExpressAd {
     }
 
     public void destroy() {
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     public interface ExpressAdInteractionListener {

@@ -1,4 +1,5 @@
-// Stand-in for the GDT ad SDK's interstitial / full-screen ad: loads at once; showing reports opened and closed.
+// Stand-in for the GDT ad SDK's interstitial / full-screen ad: loads at once (fails to render when the setting
+// ad.fail is "gdt"); showing reports opened and closed.
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
@@ -14,6 +15,10 @@ public class UnifiedInterstitialAD {
 
     public void loadAD() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if ("gdt".equals(System.getProperty("ad.fail"))) {
+                listener.onRenderFail();
+                return;
+            }
             listener.onADReceive();
             listener.onVideoCached();
             listener.onRenderSuccess();

@@ -39,7 +39,7 @@ public class ScreenUtil {
             });
         }
 
-        final float targetDensity = appDisplayMetrics.widthPixels / 360;
+        final float targetDensity = appDisplayMetrics.widthPixels / 360f;
         final int targetDensityDpi = (int) (160 * targetDensity);
         appDisplayMetrics.density = targetDensity;
         appDisplayMetrics.densityDpi = targetDensityDpi;

@@ -2,7 +2,6 @@ package com.brirozo.internationalvideoo;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -56,11 +55,6 @@ public final class TestHost {
         System.setProperty("manager.url", server.baseUrl() + "/api/");
         System.setProperty("download.url", server.baseUrl() + "/");
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
-        // as on a device, Retrofit takes its Android platform (answers posted to the main looper)
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform");
-        System.setProperty("java.vm.name", vm);
         for (String name : STATICS) {
             int dot = name.lastIndexOf('.');
             Field f = Class.forName(name.substring(0, dot)).getDeclaredField(name.substring(dot + 1));
@@ -114,22 +108,5 @@ public final class TestHost {
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         return false;
-    }
-
-    /** Signs phone in through the server (captcha, SMS code, login) and stores token and userInfo as the app does. */
-    public static void login(AppServer server, String phone) throws IOException {
-        Context app = RuntimeEnvironment.getApplication();
-        ResUtil.getInstance(app);
-        SPSearchUtil.getInstance(app);
-        BaseApi api = RequestUtil.createRequest();
-        String id = data(api.getCaptcha(new HashMap<>())).get("captcha_id").getAsString();
-        data(api.checkCaptcha(AppUtil.getRequestBodyJson(Map.of("captcha_id", id, "x", server.lastCaptchaX(), "phone", phone))));
-        String code = server.lastSmsCode(phone);
-        SPSearchUtil.put("token", data(api.loginByMsg(AppUtil.getRequestBodyJson(Map.of("phone", phone, "code", code)))).get("token").getAsString());
-        SPSearchUtil.put("userInfo", data(api.getUserInfo(new HashMap<>())).toString());
-    }
-
-    private static JsonObject data(Call<ResponseBody> call) throws IOException {
-        return JsonParser.parseString(call.execute().body().string()).getAsJsonObject().getAsJsonObject("data");
     }
 }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirozo.internationalvideoo.pop.SelectVideoDialog;
 import com.brirozo.internationalvideoo.view.activity.PublishActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.plugin.mylibrary.pop.MyTipsDialog;
 import com.plugin.mylibrary.utils.RequestUtil;
 import com.plugin.mylibrary.utils.SPSearchUtil;
@@ -121,8 +120,7 @@ public class PublishJobTest {
 
     /** Stores the server's config with the given reward setting, as the first run does. */
     private void config(int reward) throws Exception {
-        JsonObject c = JsonParser.parseString(RequestUtil.getAppConfig().getAppConfig(new HashMap<>()).execute().body().string())
-                .getAsJsonObject().getAsJsonObject("data");
+        JsonObject c = TestHost.data(RequestUtil.getAppConfig().getAppConfig(new HashMap<>()));
         c.getAsJsonObject("config").addProperty("reward", reward);
         SPSearchUtil.put("configData", c.toString());
     }

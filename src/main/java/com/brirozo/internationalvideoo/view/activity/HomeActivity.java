@@ -124,6 +124,8 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
         if (AppConfigBean.getInstance().getConfig().getShowHb() == 0)
             return;
         binding.progress.setMaxProgress(100);
+        // Stops the lap still running (resumed after an ad choice), or two animators would count laps.
+        binding.progress.pauseAnim();
         binding.progress.setAnimProgress(100);
         animation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
         LinearInterpolator lin = new LinearInterpolator();

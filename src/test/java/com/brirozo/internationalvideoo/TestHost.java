@@ -4,13 +4,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import org.robolectric.Robolectric;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.plugin.mylibrary.base.BaseApi;
+import com.plugin.mylibrary.utils.AppUtil;
+import com.plugin.mylibrary.utils.RequestUtil;
+import com.plugin.mylibrary.utils.ResUtil;
+import com.plugin.mylibrary.utils.SPSearchUtil;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+
 import host.MediaStoreStandIn;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 import server.AppServer;
 
 /** The host's part: the server stand-in on this machine, the media store stand-in, fresh statics per run. */
@@ -27,6 +44,11 @@ public final class TestHost {
     }
 
     public static AppServer start() throws Exception {
+        // On a device Retrofit sees the Dalvik VM and answers on the main thread: let it see the same here
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, TestHost.class.getClassLoader());
+        System.setProperty("java.vm.name", vm);
         AppServer server = new AppServer(0);
         server.start();
         System.setProperty("api.url", server.baseUrl() + "/api/");
@@ -40,6 +62,39 @@ public final class TestHost {
             f.set(null, null);
         }
         return server;
+    }
+
+    /** Stores the config as Guide does, then signs phone in through the server (captcha, SMS code, login) and
+     *  stores token and userInfo as the app does. */
+    public static void login(AppServer server, String phone) throws IOException {
+        config();
+        BaseApi api = RequestUtil.createRequest();
+        Map<String, Object> map = new HashMap<>();
+        map.put("captcha_id", data(api.getCaptcha(new HashMap<>())).get("captcha_id").getAsString());
+        map.put("x", server.lastCaptchaX());
+        map.put("phone", phone);
+        data(api.checkCaptcha(AppUtil.getRequestBodyJson(map)));
+        map.clear();
+        map.put("phone", phone);
+        map.put("code", server.lastSmsCode(phone));
+        SPSearchUtil.put("token", data(api.loginByMsg(AppUtil.getRequestBodyJson(map))).get("token").getAsString());
+        SPSearchUtil.put("userInfo", data(api.getUserInfo(new HashMap<>())).toString());
+    }
+
+    /** Stores the server's config as Guide does. */
+    public static void config() throws IOException {
+        ResUtil.getInstance(RuntimeEnvironment.getApplication());
+        SPSearchUtil.getInstance(RuntimeEnvironment.getApplication());
+        SPSearchUtil.put("configData", data(RequestUtil.getAppConfig().getAppConfig(new HashMap<>())).toString());
+    }
+
+    /** Runs a call to the server stand-in and returns the answer's data (it must succeed). */
+    public static JsonObject data(Call<ResponseBody> call) throws IOException {
+        JsonObject answer = JsonParser.parseString(call.execute().body().string()).getAsJsonObject();
+        if (answer.get("code").getAsInt() != 0) {
+            throw new IllegalStateException(answer.get("msg").getAsString());
+        }
+        return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
     }
 
     /** Runs the main looper (and its clock) until the condition holds (network answers come from other threads). */

@@ -61,6 +61,9 @@ public final class TestHost {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // a new device: no preferences left by an earlier test
+        ResUtil.getInstance(RuntimeEnvironment.getApplication());
+        SPSearchUtil.getInstance(RuntimeEnvironment.getApplication()).edit().clear().commit();
         return server;
     }
 

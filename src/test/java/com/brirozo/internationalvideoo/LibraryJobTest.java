@@ -23,6 +23,7 @@ import com.example.mylibrary.R;
 import com.plugin.mylibrary.PluginBaseActivity;
 import com.plugin.mylibrary.PluginManager;
 import com.plugin.mylibrary.ProxyActivity;
+import com.plugin.mylibrary.pop.PopShow;
 import com.plugin.mylibrary.pop.SelectHeadImgDialog;
 import com.plugin.mylibrary.utils.ADUtil;
 import com.plugin.mylibrary.utils.ImageDeCodeUtil;
@@ -120,6 +121,15 @@ public class LibraryJobTest {
             assertFalse(dialog.isAdded());
         }
         assertEquals(Arrays.asList(1, 2, 0), picked);
+    }
+
+    @Test
+    public void popShowOpensItsSharedDialogAgain() {
+        for (int i = 0; i < 2; i++) {
+            PopShow.getInstance().show(host.getSupportFragmentManager(), "pop");
+            shadowOf(getMainLooper()).idle();
+            assertTrue(PopShow.getInstance().getDialog().isShowing());
+        }
     }
 
     @Test

@@ -206,23 +206,8 @@ public class FirstRunJobTest {
 
     /** The view under root that shows this text (fails if none). */
     private static View text(View root, String text) {
-        View found = find(root, text);
+        View found = TestHost.find(root, text);
         assertTrue("no view shows " + text, found != null);
         return found;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -17,7 +17,6 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -170,7 +169,7 @@ public class MineJobTest {
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_DENIED});
         View tips = dialogView(activity);
-        assertNotNull(find(tips, "你可以前往设置-权限-打开图片权限！"));
+        assertNotNull(TestHost.find(tips, "你可以前往设置-权限-打开图片权限！"));
         tips.findViewById(OK).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next().getAction());
     }
@@ -348,17 +347,8 @@ public class MineJobTest {
 
     /** Clicks the view showing text, or the nearest clickable view around it */
     private static void click(Object in, String text) {
-        View v = find(in instanceof View ? (View) in : ((FragmentActivity) in).getWindow().getDecorView(), text);
+        View v = TestHost.find(in instanceof View ? (View) in : ((FragmentActivity) in).getWindow().getDecorView(), text);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -92,9 +91,9 @@ public class TaskCashJobTest {
         earn(3);
         toCash();
         CashOutActivity a = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        assertTrue(TestHost.idleUntil(() -> find(a.getWindow().getDecorView(), "剩余1次") != null, 5000));
-        assertEquals(ResUtil.getColor(R.color.red), ((TextView) find(a.getWindow().getDecorView(), "0.3元")).getCurrentTextColor());
-        assertTrue(find(a.getWindow().getDecorView(), "不限次数") != null);
+        assertTrue(TestHost.idleUntil(() -> TestHost.find(a.getWindow().getDecorView(), "剩余1次") != null, 5000));
+        assertEquals(ResUtil.getColor(R.color.red), ((TextView) TestHost.find(a.getWindow().getDecorView(), "0.3元")).getCurrentTextColor());
+        assertTrue(TestHost.find(a.getWindow().getDecorView(), "不限次数") != null);
         assertEquals("0.3", text(a, R.id.cash));
         assertEquals("未绑定", text(a, R.id.zfb_status));
 
@@ -116,14 +115,14 @@ public class TaskCashJobTest {
         assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
 
         tap(a, "立即提现");
-        assertTrue(TestHost.idleUntil(() -> text(a, R.id.cash).equals("0.0") && find(a.getWindow().getDecorView(), "剩余0次") != null, 5000));
+        assertTrue(TestHost.idleUntil(() -> text(a, R.id.cash).equals("0.0") && TestHost.find(a.getWindow().getDecorView(), "剩余0次") != null, 5000));
         assertEquals("提现成功", tipsTitle());
         assertEquals(0, server.user(PHONE).get("cash").getAsInt());
 
         earn(3);
         toCash();
         CashOutActivity again = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        assertTrue(TestHost.idleUntil(() -> find(again.getWindow().getDecorView(), "剩余0次") != null, 5000));
+        assertTrue(TestHost.idleUntil(() -> TestHost.find(again.getWindow().getDecorView(), "剩余0次") != null, 5000));
         tap(again, "立即提现");
         assertEquals("该金额可提现次数已用完", ShadowToast.getTextOfLatestToast());
         assertEquals(30, server.user(PHONE).get("cash").getAsInt());
@@ -132,14 +131,14 @@ public class TaskCashJobTest {
     @Test
     public void withdrawNeedsCashThenBinding() throws Exception {
         CashOutActivity a = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        assertTrue(TestHost.idleUntil(() -> find(a.getWindow().getDecorView(), "剩余1次") != null, 5000));
+        assertTrue(TestHost.idleUntil(() -> TestHost.find(a.getWindow().getDecorView(), "剩余1次") != null, 5000));
         tap(a, "立即提现");
         assertEquals("您的余额不足", ShadowToast.getTextOfLatestToast());
 
         earn(3);
         toCash();
         CashOutActivity b = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        assertTrue(TestHost.idleUntil(() -> find(b.getWindow().getDecorView(), "剩余1次") != null, 5000));
+        assertTrue(TestHost.idleUntil(() -> TestHost.find(b.getWindow().getDecorView(), "剩余1次") != null, 5000));
         tap(b, "立即提现");
         assertEquals("请先绑定支付宝", ShadowToast.getTextOfLatestToast());
         assertEquals(30, server.user(PHONE).get("cash").getAsInt());
@@ -203,25 +202,10 @@ public class TaskCashJobTest {
 
     /** Taps a label as a user would: the clickable view that holds it gets the click. */
     private static void tap(Activity a, String label) {
-        View v = find(a.getWindow().getDecorView(), label);
+        View v = TestHost.find(a.getWindow().getDecorView(), label);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
         v.performClick();
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(label)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

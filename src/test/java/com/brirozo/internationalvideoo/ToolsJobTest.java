@@ -264,27 +264,12 @@ public class ToolsJobTest {
 
     /** Clicks the view a user taps to reach the text: the text itself or the nearest clickable parent. */
     private static void click(View root, String text) {
-        View v = find(root, text);
+        View v = TestHost.find(root, text);
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private String clip() {

@@ -1,6 +1,7 @@
 // Stand-in for the content feed SDK's widget page: a placeholder text; a draw page reports video continue / pause.
 package com.bytedance.sdk.dp;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView textView = new TextView(inflater.getContext());
         textView.setGravity(Gravity.CENTER);
+        textView.setTextColor(Color.GRAY);
         textView.setText(text);
         return textView;
     }

@@ -121,13 +121,17 @@ public class LoginJobTest {
     }
 
     @Test
-    public void wrongCodeIsRefusedByTheServer() throws Exception {
+    public void wrongCodeOrNoServerIsRefused() throws Exception {
         phone.setText(PHONE);
         code.setText("0000");
         activity.findViewById(R.id.status).performClick();
         text("登录").performClick();
         assertTrue(TestHost.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(activity.isFinishing());
+        assertEquals("", SPSearchUtil.getString("token", ""));
+        server.stop();
+        text("登录").performClick();
+        assertTrue(TestHost.idleUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals("", SPSearchUtil.getString("token", ""));
     }
 

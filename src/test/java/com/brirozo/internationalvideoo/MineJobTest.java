@@ -15,7 +15,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -87,6 +89,9 @@ public class MineJobTest {
     public void mineShowsUserAndPagesWorks() throws Exception {
         TestHost.login(server, PHONE);
         View mine = openMine();
+        float dp = mine.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(48 * dp) + AppUtil.getStatusBarHeight(mine.getContext()), mine.findViewById(R.id.top).getHeight());
+        assertTrue(mine.findViewById(R.id.user_info).getHeight() > 0);
         assertEquals("用户0007", text(mine, R.id.name));
         assertEquals("ID:" + server.user(PHONE).get("id").getAsInt(), text(mine, R.id.user_id));
         assertEquals("还没编辑个性签名呢~", text(mine, R.id.user_spec));
@@ -104,13 +109,16 @@ public class MineJobTest {
         }
         RecyclerView list = mine.findViewById(R.id.list);
         SmartRefreshLayout refresh = mine.findViewById(R.id.refresh);
-        refresh.autoRefresh();
+        drag(refresh, 300);
         assertTrue(TestHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9, 10000));
         assertEquals("天天开心", text(mine, R.id.user_spec));
         assertEquals(View.GONE, mine.findViewById(R.id.nodata).getVisibility());
-        assertTrue(TestHost.idleUntil(() -> refresh.getState() == RefreshState.None, 5000));
-        assertTrue(refresh.autoLoadMore());
-        assertTrue(TestHost.idleUntil(() -> list.getAdapter().getItemCount() == 10, 10000));
+        assertTrue(TestHost.idleUntil(() -> refresh.getState() == RefreshState.None && list.getHeight() > 0, 5000));
+        for (int i = 0; i < 5 && list.getAdapter().getItemCount() == 9; i++) { // scrolls to the end, then pulls
+            drag(refresh, -300);
+            TestHost.idleUntil(() -> list.getAdapter().getItemCount() == 10, 2000);
+        }
+        assertEquals(10, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
         assertEquals("当前作品审核中", ShadowToast.getTextOfLatestToast());
 
@@ -301,6 +309,19 @@ public class MineJobTest {
         ((View) home.findViewById(R.id.mine_img).getParent()).performClick();
         TestHost.idleUntil(() -> false, 300);
         return mine(home).requireView();
+    }
+
+    /** A finger moved dy pixels down (up when negative) across the middle of v, slowly */
+    private static void drag(View v, int dy) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f - dy / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            TestHost.idleUntil(() -> false, 0);
+            v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
+        }
+        TestHost.idleUntil(() -> false, 0);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     private static MineFragment mine(FragmentActivity home) {

@@ -143,6 +143,13 @@ public class LibraryJobTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals("剩余00:00:00", text.getText().toString());
         assertTrue(finished[0]);
+
+        TimeDownUtils.getInstance().onCreate(1250, 500).setMs(true).setTipText("").setTargetView(text)
+                .setTimeDownFinishListener(() -> { }).start();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("00:00:01.25", text.getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("00:00:00.75", text.getText().toString());
     }
 
     @Test

@@ -97,7 +97,7 @@ public class TimeDownUtils extends CountDownTimer {
             sStr = s + "";
         }
         if (isMs) {
-            ms = millisUntilFinished % 100;
+            ms = millisUntilFinished % 1000 / 10;
             if (ms < 10) {
                 msStr = "0" + ms;
             } else {

@@ -66,7 +66,9 @@ public class PluginBaseActivity extends AppCompatActivity implements PluginInter
 
     @Override
     public void onBackPressed() {
-
+        if (that == null) {
+            super.onBackPressed();
+        }
     }
     @Override
     public void setContentView(View view) {

@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.brirozo.internationalvideoo.view.activity.GuideActivity;
 import com.brirozo.internationalvideoo.view.activity.HomeActivity;
@@ -36,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -128,6 +131,34 @@ public class FirstRunJobTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.brirozo.internationalvideoo.fileprovider/apk/ttkkvideo.apk", install.getData().toString());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void failedDownloadIsToldAndGoesOnToConsent() throws Exception {
+        server.setVersionCode(2);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GuideActivity guide = guide(null, UpdateDialog.getInstance());
+        server.stop();
+        click(text(UpdateDialog.getInstance().getView(), "立即更新"));
+        assertTrue(TestHost.idleUntil(() -> showing(FirstStartDialog.getInstance()), 10000));
+        assertEquals("更新下载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(showing(UpdateDialog.getInstance()));
+        assertFalse(new File(guide.getExternalCacheDir(), "ttkkvideo.apk").exists());
+    }
+
+    @Test
+    public void consentBroughtBackAfterRotationOnlyCloses() throws Exception {
+        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(TestHost.idleUntil(() -> showing(FirstStartDialog.getInstance()), 10000));
+        controller.recreate();
+        FirstStartDialog restored = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof FirstStartDialog && f != FirstStartDialog.getInstance()) restored = (FirstStartDialog) f;
+        }
+        click(text(restored.getView(), "不同意"));
+        assertFalse(showing(restored));
+        assertFalse(showing(MyTipsDialog.getInstance()));
     }
 
     @Test

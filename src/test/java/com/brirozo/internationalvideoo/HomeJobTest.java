@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.brirozo.internationalvideoo.data.FragmentEvent;
 import com.brirozo.internationalvideoo.databinding.ActivityMainBinding;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +80,36 @@ public class HomeJobTest {
         assertFalse(SPSearchUtil.getBoolean("csj", true));
         play(16_000);
         assertEquals(1, b.progress.getCircleCount());
+    }
+
+    @Test
+    public void theRingWaitsWhileTheChosenAdIsRewarded() throws Exception {
+        ActivityMainBinding b = binding(open(PHONE, null));
+        play(46_000);
+        assertEquals(3, b.progress.getCircleCount());
+        server.stop(); // the reward is not answered
+        click(PopJiangLiDialog.getInstance().getView(), "看视频领取");
+        play(46_000);
+        assertEquals(3, b.progress.getCircleCount());
+    }
+
+    @Test
+    public void aRingOffTheScreenAndAClosedHomeStopListening() throws Exception {
+        TestHost.login(server, PHONE);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        ActivityMainBinding b = binding(home);
+        assertTrue(TestHost.idleUntil(() -> b.viewPager.getAdapter() != null, 30_000));
+        play(1000);
+        ((ViewGroup) b.progress.getParent()).removeView(b.progress);
+        play(46_000);
+        assertEquals(0, b.progress.getCircleCount());
+
+        Fragment mine = home.getSupportFragmentManager().findFragmentByTag("f3");
+        assertTrue(EventBus.getDefault().isRegistered(home) && EventBus.getDefault().isRegistered(mine));
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(home));
+        assertFalse(EventBus.getDefault().isRegistered(mine));
     }
 
     @Test
@@ -186,7 +218,7 @@ public class HomeJobTest {
         SPSearchUtil.put("isCHN", false);
         back(home);
         assertEquals("再次点击退出国际视频", ShadowToast.getTextOfLatestToast());
-        assertTrue(SPSearchUtil.getBoolean("isCHN", true));
+        assertFalse(SPSearchUtil.getBoolean("isCHN", true)); // still English while it stays
         assertFalse(home.isFinishing());
         Thread.sleep(2100); // the window is wall-clock time
 
@@ -194,6 +226,7 @@ public class HomeJobTest {
         assertFalse(home.isFinishing());
         back(home);
         assertTrue(home.isFinishing());
+        assertTrue(SPSearchUtil.getBoolean("isCHN", true));
     }
 
     private HomeActivity open(String phone, Intent intent) throws Exception {

@@ -18,14 +18,22 @@ import android.view.WindowInsetsController;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirozo.internationalvideoo.view.activity.AboutActivity;
 import com.example.mylibrary.R;
 import com.plugin.mylibrary.PluginBaseActivity;
 import com.plugin.mylibrary.PluginManager;
 import com.plugin.mylibrary.ProxyActivity;
+import com.plugin.mylibrary.adapters.ImgsAdapter;
+import com.plugin.mylibrary.adapters.VideosAdapter;
+import com.plugin.mylibrary.data.ImgsBean;
+import com.plugin.mylibrary.data.VideoBean;
 import com.plugin.mylibrary.pop.PopShow;
 import com.plugin.mylibrary.pop.SelectHeadImgDialog;
 import com.plugin.mylibrary.utils.ADUtil;
+import com.plugin.mylibrary.utils.CountDownTimerUtils;
 import com.plugin.mylibrary.utils.ImageDeCodeUtil;
 import com.plugin.mylibrary.utils.LoadingDialogUtil;
 import com.plugin.mylibrary.utils.SPSearchUtil;
@@ -105,6 +113,10 @@ public class LibraryJobTest {
         ProxyActivity second = Robolectric.buildActivity(ProxyActivity.class, next).setup().get();
         ViewGroup content = second.findViewById(android.R.id.content);
         assertEquals("second", ((TextView) content.getChildAt(0)).getText().toString());
+
+        FirstPlugin alone = Robolectric.buildActivity(FirstPlugin.class).setup().get();
+        alone.onBackPressed();
+        assertTrue(alone.isFinishing());
     }
 
     @Test
@@ -144,12 +156,45 @@ public class LibraryJobTest {
         assertEquals("剩余00:00:00", text.getText().toString());
         assertTrue(finished[0]);
 
-        TimeDownUtils.getInstance().onCreate(1250, 500).setMs(true).setTipText("").setTargetView(text)
-                .setTimeDownFinishListener(() -> { }).start();
+        // no tip text and no finish listener
+        TimeDownUtils.getInstance().onCreate(1250, 500).setMs(true).setTargetView(text).start();
         shadowOf(getMainLooper()).idle();
         assertEquals("00:00:01.25", text.getText().toString());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("00:00:00.75", text.getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("00:00:00", text.getText().toString());
+    }
+
+    @Test
+    public void clockCountdownEndsOnItsClock() {
+        TextView text = new TextView(host);
+        new CountDownTimerUtils(2000, text, 1000).start();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("00:00:02", text.getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals("00:00:00", text.getText().toString());
+        assertFalse(text.isClickable());
+    }
+
+    @Test
+    public void pickerAdaptersShowTheWholeNewList() {
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(list);
+        ImgsAdapter imgs = new ImgsAdapter(host, new ArrayList<>(Arrays.asList(new ImgsBean("/a.png", 1))), 1);
+        list.setAdapter(imgs);
+        shadowOf(getMainLooper()).idle();
+        imgs.update(new ArrayList<>(Arrays.asList(new ImgsBean("/a.png", 1), new ImgsBean("/b.png", 2), new ImgsBean("/c.png", 3))));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(3, list.getChildCount());
+
+        VideosAdapter videos = new VideosAdapter(host, new ArrayList<>(Arrays.asList(new VideoBean("/a.mp4", 1, null), new VideoBean("/b.mp4", 2, null))));
+        list.setAdapter(videos);
+        shadowOf(getMainLooper()).idle();
+        videos.update(new ArrayList<>(Arrays.asList(new VideoBean("/c.mp4", 3, null))));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
     }
 
     @Test
@@ -166,6 +211,7 @@ public class LibraryJobTest {
         ScreenUtil.setCustomDensity(host);
         DisplayMetrics metrics = host.getResources().getDisplayMetrics();
         assertEquals(360f, metrics.widthPixels / metrics.density, 0.01f);
+        assertEquals(metrics.density, metrics.scaledDensity, 0.01f); // text in sp scales with the layout
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.brirozo.internationalvideoo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +55,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -153,10 +157,18 @@ public class MineJobTest {
         assertEquals(PHONE, text(activity, R.id.phone));
         assertEquals("还没有编辑个性签名呢", text(activity, R.id.desc));
 
-        ((View) activity.findViewById(R.id.img).getParent()).performClick();
-        RecyclerView photos = dialogView(activity).findViewById(R.id.list);
-        assertTrue(TestHost.idleUntil(() -> photos.getChildCount() == 1 && isPhoto(photos.getChildAt(0).findViewById(R.id.img)), 10000));
-        photos.getChildAt(0).performClick();
+        // a sign-in the server no longer knows: the upload is refused, and the wait ends with its message
+        String token = SPSearchUtil.getString("token", "");
+        SPSearchUtil.put("token", "expired");
+        pickPhoto(activity);
+        assertTrue(TestHost.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("上传图片...", ((TextView) loading.findViewById(com.example.mylibrary.R.id.id_tv_loading_dialog_text)).getText().toString());
+        assertFalse(loading.isShowing());
+        assertEquals("", server.user(PHONE).get("image").getAsString());
+
+        SPSearchUtil.put("token", token);
+        pickPhoto(activity);
         assertTrue(TestHost.idleUntil(() -> isPhoto(activity.findViewById(R.id.img)), 10000));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         String image = server.user(PHONE).get("image").getAsString();
@@ -165,6 +177,13 @@ public class MineJobTest {
             assertEquals(0xFF, in.read());  // compressed to JPEG
             assertEquals(0xD8, in.read());
         }
+    }
+
+    private static void pickPhoto(UpdateUserInfoActivity activity) throws InterruptedException {
+        ((View) activity.findViewById(R.id.img).getParent()).performClick();
+        RecyclerView photos = dialogView(activity).findViewById(R.id.list);
+        assertTrue(TestHost.idleUntil(() -> photos.getChildCount() == 1 && isPhoto(photos.getChildAt(0).findViewById(R.id.img)), 10000));
+        photos.getChildAt(0).performClick();
     }
 
     @Test
@@ -206,7 +225,8 @@ public class MineJobTest {
     @Test
     public void signatureChangeRefusesEmpty() throws Exception {
         TestHost.login(server, PHONE);
-        UpdateUserInfoActivity activity = Robolectric.buildActivity(UpdateUserInfoActivity.class).setup().get();
+        ActivityController<UpdateUserInfoActivity> controller = Robolectric.buildActivity(UpdateUserInfoActivity.class).setup();
+        UpdateUserInfoActivity activity = controller.get();
         ((View) activity.findViewById(R.id.desc).getParent()).performClick();
         View dialog = dialogView(activity);
         assertEquals("个性签名", text(dialog, R.id.title));
@@ -218,6 +238,29 @@ public class MineJobTest {
         dialog.findViewById(CONFIRM).performClick();
         assertTrue(TestHost.idleUntil(() -> "每天进步一点点".equals(text(activity, R.id.desc)), 10000));
         assertEquals("个性签名修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("每天进步一点点", server.user(PHONE).get("sign").getAsString());
+
+        // shown again: the empty field is refused, not the text sent before
+        ((View) activity.findViewById(R.id.desc).getParent()).performClick();
+        View again = dialogView(activity);
+        EditText field = again.findViewById(CONTENT);
+        assertEquals("", field.getText().toString());
+        again.findViewById(CONFIRM).performClick();
+        TestHost.idleUntil(() -> false, 300);
+        assertNotNull(dialog(activity));
+        assertEquals("输入内容不能为空", field.getError().toString());
+        // what is typed stays when the app comes back to the front
+        field.setText("明天更好");
+        controller.pause().stop().restart().start().resume();
+        assertEquals("明天更好", field.getText().toString());
+        // after a rotation the dialog the system brings back only closes
+        controller.recreate();
+        View restored = dialogView(controller.get());
+        ((EditText) restored.findViewById(CONTENT)).setText("明天更好");
+        TestHost.idleUntil(() -> false, 100);
+        restored.findViewById(CONFIRM).performClick();
+        TestHost.idleUntil(() -> false, 300);
+        assertNull(dialog(controller.get()));
         assertEquals("每天进步一点点", server.user(PHONE).get("sign").getAsString());
     }
 

@@ -1,6 +1,7 @@
 package com.brirozo.internationalvideoo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +77,14 @@ public class PublishJobTest {
         ((TextView) activity.findViewById(R.id.img_title)).setText("我的作品");
         chooseTag("美食");
 
+        // cancel: no ad and nothing published
+        text(activity.getWindow().getDecorView(), "发布").performClick();
+        assertTrue(TestHost.idleUntil(() -> tips("发布作品") != null, 5000));
+        tips("发布作品").getDialog().findViewById(com.example.mylibrary.R.id.general_dialog_cancel).performClick();
+        TestHost.idleUntil(() -> false, 1000);
+        assertTrue(SPSearchUtil.getBoolean("csj", true)); // an ad that closes switches the network
+        assertEquals(0, server.worksCount(PHONE));
+
         text(activity.getWindow().getDecorView(), "发布").performClick();
         assertTrue(TestHost.idleUntil(() -> tips("发布作品") != null, 5000));
         tips("发布作品").getDialog().findViewById(com.example.mylibrary.R.id.general_dialog_determine).performClick();
@@ -94,6 +104,8 @@ public class PublishJobTest {
         pick(big);
         assertEquals("上传文件大小不能超过10M", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.img).getVisibility());
+        publish.performClick();
+        assertEquals("请先选择要发布的作品", ShadowToast.getTextOfLatestToast());
         pick(small);
         publish.performClick();
         assertEquals("请填写作品标题", ShadowToast.getTextOfLatestToast());
@@ -103,6 +115,13 @@ public class PublishJobTest {
         assertEquals(0, server.worksCount(PHONE));
 
         chooseTag("旅行");
+        // a sign-in the server no longer knows: the cover upload is refused with its message
+        String token = SPSearchUtil.getString("token", "");
+        SPSearchUtil.put("token", "expired");
+        publish.performClick();
+        assertTrue(TestHost.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the upload's wait
+        SPSearchUtil.put("token", token);
         publish.performClick();
         assertTrue(TestHost.idleUntil(() -> tips("发布成功") != null, 10000));
         assertEquals(1, server.worksCount(PHONE));

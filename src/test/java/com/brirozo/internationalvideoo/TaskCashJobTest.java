@@ -23,15 +23,18 @@ import com.plugin.mylibrary.utils.RequestUtil;
 import com.plugin.mylibrary.utils.ResUtil;
 import com.plugin.mylibrary.utils.SPSearchUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -73,6 +76,16 @@ public class TaskCashJobTest {
 
         tap(a, "提现");
         assertEquals(CashOutActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void closedTaskCenterAndCashOutStopHearingUserInfo() {
+        for (Class<? extends Activity> screen : Arrays.asList(TaskCenterActivity.class, CashOutActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            assertTrue(EventBus.getDefault().isRegistered(controller.get()));
+            controller.pause().stop().destroy();
+            assertFalse(EventBus.getDefault().isRegistered(controller.get()));
+        }
     }
 
     @Test

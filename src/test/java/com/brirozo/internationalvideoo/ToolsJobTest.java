@@ -127,6 +127,17 @@ public class ToolsJobTest {
     }
 
     @Test
+    public void encodeAfterAnInterruptedPermissionRequestShowsTips() throws Exception {
+        Activity encode = open("图片转Base64");
+        click(encode, "选择图片");
+        ShadowActivity.PermissionsRequest request = shadowOf(encode).getLastRequestedPermission();
+        encode.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("你可以前往设置-权限-打开图片权限！",
+                ((TextView) dialog(encode).findViewById(com.example.mylibrary.R.id.general_dialog_message)).getText().toString());
+    }
+
+    @Test
     public void makeQrCodeOfLongEnoughText() throws Exception {
         Activity make = open("生成二维码");
         EditText content = make.findViewById(R.id.content);

@@ -96,8 +96,9 @@ public class UserWorkAdapter extends RecyclerView.Adapter<UserWorkAdapter.ViewHo
             list = dataList;
             notifyDataSetChanged();
         }else {
+            int start = list.size();
             list.addAll(dataList);
-            notifyItemRangeChanged(0,list.size());
+            notifyItemRangeInserted(start, dataList.size());
         }
     }
 }

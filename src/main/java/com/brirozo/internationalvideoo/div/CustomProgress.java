@@ -131,7 +131,7 @@ public class CustomProgress extends View {
 
     /**
      * Animates the arc from empty up to pr at a constant rate over 15 seconds. mProgress is set at
-     * once, clamped to maxProgress.
+     * once, clamped to maxProgress, and the arc runs up to it. A running animation is stopped first.
      */
     public void setAnimProgress(int pr) {
         if (pr > maxProgress) {
@@ -139,8 +139,11 @@ public class CustomProgress extends View {
         } else {
             this.mProgress = pr;
         }
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         valueAnimator = new ValueAnimator();
-        valueAnimator = ValueAnimator.ofInt(0, pr);
+        valueAnimator = ValueAnimator.ofInt(0, mProgress);
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.setDuration(15000);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -165,6 +168,15 @@ public class CustomProgress extends View {
             }
         });
         valueAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A ring that has left the screen stops counting laps.
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
     }
 
     public void setMaxProgress(int max) {

@@ -132,12 +132,12 @@ public class ImgsAdapter extends RecyclerView.Adapter<ImgsAdapter.ViewHolder> {
     }
 
     /**
-     * The passed list is reversed in place; only rows 0 to its new size are notified.
+     * The passed list is reversed in place and replaces the whole list.
      */
     public void update(List<ImgsBean> list) {
         this.list = list;
         Collections.reverse(this.list);
-        notifyItemRangeChanged(0, this.list.size());
+        notifyDataSetChanged();
     }
 
     public void setItemClickListener(RcvOnClickListener itemClickListener) {

@@ -78,12 +78,12 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder
     }
 
     /**
-     * The passed list is reversed in place; only rows 0 to its new size are notified.
+     * The passed list is reversed in place and replaces the whole list.
      */
     public void update(List<VideoBean> list) {
         this.list = list;
         Collections.reverse(this.list);
-        notifyItemRangeChanged(0, this.list.size());
+        notifyDataSetChanged();
     }
 
     public void setItemClickListener(RcvOnClickListener itemClickListener) {

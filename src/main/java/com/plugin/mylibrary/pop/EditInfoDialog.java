@@ -23,7 +23,8 @@ import com.example.mylibrary.databinding.PopEditInfoBinding;
 public class EditInfoDialog extends DialogFragment {
     private PopEditInfoBinding binding;
     private String title;
-    private ViewClickListener clickListener;
+    // A copy that the system restores (after a rotation) has no caller's listener: confirm then only closes it.
+    private ViewClickListener clickListener = name -> { };
     private String content = "";
 
     public EditInfoDialog setTitle(String title) {
@@ -39,6 +40,11 @@ public class EditInfoDialog extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().getDecorView().setPadding(40, 0, 40, 40);
         binding = PopEditInfoBinding.inflate(getLayoutInflater(), container, false);
+        // Each show starts with an empty field and nothing captured: the field keeps no saved text
+        // from an earlier show, and a later onStart (back from another app) keeps what was typed.
+        binding.content.setSaveEnabled(false);
+        binding.content.setText("");
+        content = "";
         return binding.getRoot();
     }
 
@@ -82,9 +88,6 @@ public class EditInfoDialog extends DialogFragment {
         getDialog().getWindow().setAttributes(params);
         super.onStart();
         binding.title.setText(title);
-        // The field is cleared on every start, but the captured content keeps its old value until
-        // viewClick(0) runs again.
-        binding.content.setText("");
     }
 
     public class EditInfoDialogEvent {
@@ -105,8 +108,7 @@ public class EditInfoDialog extends DialogFragment {
                     if (content.length()==0) {
                         binding.content.setError("输入内容不能为空");
                     } else {
-                        // The dialog closes before the listener runs. If no listener was ever set,
-                        // this line throws.
+                        // The dialog closes before the listener runs.
                         dismiss();
                         clickListener.viewClick(content);
                     }

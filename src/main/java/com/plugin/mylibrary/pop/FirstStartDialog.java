@@ -34,7 +34,8 @@ public class FirstStartDialog extends DialogFragment {
      */
     private static FirstStartDialog instance = null;
     private PopFirstLayBinding binding;
-    private ViewClickListener clickListener;
+    // A copy that the system restores (after a rotation) has no caller's listener: its buttons then only close it.
+    private ViewClickListener clickListener = type -> { };
     private boolean isAgree = false;
 
     @Override
@@ -74,8 +75,7 @@ public class FirstStartDialog extends DialogFragment {
     }
 
     /**
-     * This must be set before the user can tap anything, because every click path calls it without
-     * a null check.
+     * Every click path reports to this listener; set it before show.
      */
     public FirstStartDialog setClickListener(ViewClickListener clickListener) {
         this.clickListener = clickListener;

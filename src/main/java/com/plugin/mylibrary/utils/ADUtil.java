@@ -625,13 +625,14 @@ public class ADUtil {
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                // No adFinished here. The only follow-up is the fallback when getDialogAd() is 1;
-                // any other value leaves the flow without a report.
+                // With getDialogAd() 1 the GDT dialog takes over; any other value ends the flow here.
                 baseView.hideLoading();
                 Log.e("wck", "onError: 全屏广告加载失败" + message);
 
                 if (AppConfigBean.getInstance().getConfig().getDialogAd() == 1) {
                     initDialogAD(activity);
+                } else {
+                    adFinishederListener.adFinished("", 1);
                 }
 
             }
@@ -804,12 +805,11 @@ public class ADUtil {
         baseView = (BaseView) activity;
         baseView.showLoading("");
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-        // The image size is the raw screen size in pixels. The express size passes those same
-        // pixel values through dip2px.
+        // The image size is the raw screen size in pixels; the express size is the same screen in dp.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(ttSplashADId)
                 .setImageAcceptedSize((int) AppUtil.getPhoneWidthPixels(activity), (int) AppUtil.getPhoneHeightPixels(activity))
-                .setExpressViewAcceptedSize(AppUtil.dip2px(activity,AppUtil.getPhoneWidthPixels(activity)),AppUtil.dip2px(activity,AppUtil.getPhoneHeightPixels(activity)))
+                .setExpressViewAcceptedSize(AppUtil.px2dip(activity,AppUtil.getPhoneWidthPixels(activity)),AppUtil.px2dip(activity,AppUtil.getPhoneHeightPixels(activity)))
                 .build();
 //请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
@@ -863,6 +863,7 @@ public class ADUtil {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
+                baseView.hideLoading();
                 adFinishederListener.adFinished("", 1);
 
 
@@ -897,6 +898,10 @@ public class ADUtil {
                 if (list == null || list.size() == 0) {
                     Log.e("wck", "onNativeExpressAdLoad: " + (list == null ? 0 : list.size()));
                     return;
+                }
+                // The banner loaded before this one is let go of.
+                if (ttBannerAd != null) {
+                    ttBannerAd.destroy();
                 }
                 ttBannerAd = list.get(0);
                 // Rendering is asynchronous. The view is added only in onRenderSuccess.

@@ -20,7 +20,7 @@ public class ImageDeCodeUtil {
         Bitmap bitmap;
         BitmapFactory.Options options = new BitmapFactory.Options();
         TypedValue value = new TypedValue();
-        context.getResources().openRawResource(vectorDrawableId, value);
+        context.getResources().getValue(vectorDrawableId, value, true);
         options.inTargetDensity = value.density;
         options.inScaled = false;
         bitmap = BitmapFactory.decodeResource(context.getResources(), vectorDrawableId, options);

@@ -9,6 +9,7 @@ import com.plugin.mylibrary.base.BaseView;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -66,6 +67,8 @@ public class RequestUtil {
             .writeTimeout(30, TimeUnit.SECONDS)
             .build();
     static boolean isRelease = true;
+    // One executor for every download's callbacks, so repeated downloads reuse its thread.
+    static Executor downloadExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * 创建请求服务
@@ -76,7 +79,7 @@ public class RequestUtil {
         }
         baseView.showLoading(tipText);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.url", isRelease ? "https://svideo.example/api/" : "http://svideotest.example/api/"))
+                .baseUrl(System.getProperty("api.url", isRelease ? "https://svideo.example/api/" : "https://svideotest.example/api/"))
                 .client(client)
                 .build();
         return retrofit.create(BaseApi.class);
@@ -87,7 +90,7 @@ public class RequestUtil {
      */
     public static BaseApi createRequest() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.url", isRelease ? "https://svideo.example/api/" : "http://svideotest.example/api/"))
+                .baseUrl(System.getProperty("api.url", isRelease ? "https://svideo.example/api/" : "https://svideotest.example/api/"))
                 .client(client)
                 .build();
         return retrofit.create(BaseApi.class);
@@ -98,20 +101,20 @@ public class RequestUtil {
      */
     public static BaseApi getAppConfig() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("manager.url", "http://manager.example/api/"))
+                .baseUrl(System.getProperty("manager.url", "https://manager.example/api/"))
                 .client(client)
                 .build();
         return retrofit.create(BaseApi.class);
     }
 
     /**
-     * 下载用的请求服务，回调在单线程执行器上执行
+     * 下载用的请求服务，回调在共用的单线程执行器上执行
      */
     public static BaseApi download() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("download.url", "http://manager.example/"))
+                .baseUrl(System.getProperty("download.url", "https://manager.example/"))
                 .client(client)
-                .callbackExecutor(Executors.newSingleThreadExecutor())
+                .callbackExecutor(downloadExecutor)
                 .build();
         return retrofit.create(BaseApi.class);
     }

@@ -18,7 +18,7 @@ public class TimeDownUtils extends CountDownTimer {
     private String sStr;
     private long ms;
     private String msStr;
-    private String tipText;
+    private String tipText = "";
     public static TimeDownUtils instance;
     private TimeDownFinishListener timeDownFinishListener;
 
@@ -112,7 +112,9 @@ public class TimeDownUtils extends CountDownTimer {
     @Override
     public void onFinish() {
         mTextView.setText(tipText + "00:00:00");
-        timeDownFinishListener.onFinish();
+        if (timeDownFinishListener != null) {
+            timeDownFinishListener.onFinish();
+        }
         mTextView.setClickable(true);
     }
 }

@@ -90,7 +90,7 @@ public class CashOutAPresenterImpl implements ICashOutAPresenter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable e) {
-
+                CallBackUtil.dataError(mICashOutAView);
             }
         });
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brirozo.internationalvideoo.presenter.inter.IGuideAPresenter;
 import com.brirozo.internationalvideoo.view.activity.GuideActivity;
 import com.brirozo.internationalvideoo.view.inter.IGuideAView;
+import com.plugin.mylibrary.pop.UpdateDialog;
 import com.plugin.mylibrary.utils.AppStore;
 import com.plugin.mylibrary.utils.CallBackUtil;
 import com.plugin.mylibrary.utils.RequestUtil;
@@ -67,6 +68,11 @@ public class GuideAPresenterImpl implements IGuideAPresenter {
         RequestUtil.download().downloadApp(mApkUrl).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // An error status (such as 404) comes without a body: it fails like a lost connection.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 FileOutputStream fos = null;
                 InputStream is = null;
                 try {
@@ -88,14 +94,27 @@ public class GuideAPresenterImpl implements IGuideAPresenter {
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFailure(call, e);
+                } finally {
+                    try {
+                        if (fos != null) fos.close();
+                        if (is != null) is.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable e) {
-
+                // The partial file is dropped, and the user is told and goes on as with "later".
+                file.delete();
+                mContext.runOnUiThread(() -> {
+                    mIGuideAView.showToast("更新下载失败，请稍后再试");
+                    UpdateDialog.getInstance().new UpdateEvent().viewClick(-1);
+                });
             }
         });
     }

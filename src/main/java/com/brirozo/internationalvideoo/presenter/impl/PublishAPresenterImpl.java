@@ -60,6 +60,9 @@ public class PublishAPresenterImpl implements IPublishAPresenter {
                             Log.e("wck", "onResponse:上传成功 ");
                             UploadImgBean uploadImgBean = new Gson().fromJson(jsonObject.getString("data"), UploadImgBean.class);
                             doPublish(uploadImgBean.getOss_path(),title, type);
+                        } else {
+                            mIPublishAView.hideLoading();
+                            mIPublishAView.showToast(jsonObject.getString("msg"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -59,13 +59,16 @@ public class UpdateUserInfoAPresenterImpl implements IUpdateUserInfoAPresenter {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
 
-                        // Only code 0 goes on to save the image. Any other code ends here without
-                        // a dialog.
+                        // Only code 0 goes on to save the image. Any other code ends here with the
+                        // server's message.
                         if (jsonObject.getInt("code") == 0) {
                             Log.e("wck", "onResponse:上传成功 ");
 
                             UploadImgBean imgBean = new Gson().fromJson(jsonObject.getString("data"), UploadImgBean.class);
                             updateUserImg(imgBean.getOss_path());
+                        } else {
+                            mIUpdateUserInfoAView.hideLoading();
+                            mIUpdateUserInfoAView.showToast(jsonObject.getString("msg"));
                         }
 
                     } catch (Exception e) {

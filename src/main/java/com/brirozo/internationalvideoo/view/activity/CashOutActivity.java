@@ -58,6 +58,12 @@ public class CashOutActivity extends BaseActivity implements ICashOutAView {
         mICashOutAPresenter.getCashOutList();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(UserInfoEvent t) {
         showUserInfo();

@@ -86,6 +86,12 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public ViewBinding getViewBinding() {
         // binding is assigned only here, and every other method reads it.
         return binding = ActivityMainBinding.inflate(getLayoutInflater());
@@ -124,7 +130,7 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
         if (AppConfigBean.getInstance().getConfig().getShowHb() == 0)
             return;
         binding.progress.setMaxProgress(100);
-        // Stops the lap still running (resumed after an ad choice), or two animators would count laps.
+        // Stops the lap still running before the ring starts again.
         binding.progress.pauseAnim();
         binding.progress.setAnimProgress(100);
         animation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
@@ -145,6 +151,7 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
                         binding.progress.setVisibility(View.VISIBLE);
                         binding.finishPar.setVisibility(View.GONE);
                         startZhuan();
+                        binding.progress.resumeAnim();
                         break;
                     case 1:
                         if (UserInfoBean.getInstance() == null) {
@@ -182,8 +189,7 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
                         }
                         break;
                 }
-                // Reached after every branch except the two login redirects, which return first.
-                binding.progress.resumeAnim();
+                // For an ad the ring stays paused: the reward (getRewardSuccess) starts it again.
             }
         }).show(getSupportFragmentManager(), null);
     }
@@ -367,7 +373,7 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
             return widget.getFragment();
         } catch (Exception e) {
             Log.e("wck", "getHomeFragment: 初始化首页异常" + e.getMessage());
-            return null;
+            return new Fragment();
         }
     }
 
@@ -387,7 +393,7 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
             return widget.getFragment();
         } catch (Exception e) {
             Log.e("wck", "getListFragment初始化列表页异常: " + e.getMessage());
-            return null;
+            return new Fragment();
         }
     }
 
@@ -434,13 +440,13 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A second back press within 2000 ms closes the activity. The first press only shows a
-            // toast. It also removes isCHN, so the language flag falls back to its default of
+            // toast. Closing removes isCHN, so the language flag falls back to its default of
             // true.
             if (System.currentTimeMillis() - lastMills > 2000) {
                 lastMills = System.currentTimeMillis();
-                SPSearchUtil.remove("isCHN");
                 showToast("再次点击退出" + ResUtil.getString(R.string.app_name));
             } else {
+                SPSearchUtil.remove("isCHN");
                 finish();
             }
             // Back never reaches super, so the default handling does not close the activity.

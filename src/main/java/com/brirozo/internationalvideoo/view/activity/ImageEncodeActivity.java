@@ -73,7 +73,7 @@ public class ImageEncodeActivity extends BaseActivity implements IImageEncodeAVi
             // level: media images on Android 13 (TIRAMISU) and later, external storage before
             // that.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (result.get(Manifest.permission.READ_MEDIA_IMAGES)) {
+                if (Boolean.TRUE.equals(result.get(Manifest.permission.READ_MEDIA_IMAGES))) {
                     doSelectImg();
                 } else {
                     // On denial, the dialog's confirm button (position 1) opens this app's system
@@ -92,7 +92,7 @@ public class ImageEncodeActivity extends BaseActivity implements IImageEncodeAVi
                 }
 
             } else {
-                if (result.get(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (Boolean.TRUE.equals(result.get(Manifest.permission.READ_EXTERNAL_STORAGE))) {
                     doSelectImg();
                 } else {
                     // Same settings shortcut, for the storage permission used before Android 13.

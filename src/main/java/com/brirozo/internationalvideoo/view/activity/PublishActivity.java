@@ -94,7 +94,7 @@ public class PublishActivity extends BaseActivity implements IPublishAView, ADFi
             //兼容性版本判断
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 //做回调处理
-                if (result.get(Manifest.permission.READ_MEDIA_VIDEO))
+                if (Boolean.TRUE.equals(result.get(Manifest.permission.READ_MEDIA_VIDEO)))
                     doSelectVideo();
                 else {
                     // On Android 13 and above only READ_MEDIA_VIDEO is asked for. If it is
@@ -114,7 +114,7 @@ public class PublishActivity extends BaseActivity implements IPublishAView, ADFi
             } else {
                 // Below Android 13 both storage permissions must be granted, and refusing either
                 // one shows the settings prompt.
-                if (result.get(Manifest.permission.READ_EXTERNAL_STORAGE) && result.get(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                if (Boolean.TRUE.equals(result.get(Manifest.permission.READ_EXTERNAL_STORAGE)) && Boolean.TRUE.equals(result.get(Manifest.permission.WRITE_EXTERNAL_STORAGE)))
                     doSelectVideo();
                 else {
                     MyTipsDialog.getInstance().setTitle("温馨提示").setMsg("你可以前往设置-权限-打开相应权限！").setCancelText("取消").setConfirmText("设置").setClickListener(new MyTipsDialog.ViewClickListener() {
@@ -153,12 +153,13 @@ public class PublishActivity extends BaseActivity implements IPublishAView, ADFi
                         SelectVideoDialog.getInstance().setList(videoBeanList).setVideoSelectListener(new SelectVideoDialog.VideoSelectInterface() {
                             @Override
                             public void videoSelected(VideoBean videoBean) {
-                                PublishActivity.this.videoBean = videoBean;
                                 // 10 * 1024 * 1024 = 10,485,760 bytes. A file of exactly that size
-                                // is already rejected, so only files strictly under 10 MiB pass.
-                                if (PublishActivity.this.videoBean.getSize() >= (10 * 1024 * 1024))
+                                // is already rejected, so only files strictly under 10 MiB pass;
+                                // a rejected one leaves the earlier choice as it was.
+                                if (videoBean.getSize() >= (10 * 1024 * 1024))
                                     showToast("上传文件大小不能超过10M");
                                 else {
+                                    PublishActivity.this.videoBean = videoBean;
                                     // The selected video's cover replaces the placeholder.
                                     binding.img.setVisibility(View.VISIBLE);
                                     binding.selectDefault.setVisibility(View.GONE);
@@ -257,9 +258,9 @@ public class PublishActivity extends BaseActivity implements IPublishAView, ADFi
                             MyTipsDialog.getInstance().setTitle("发布作品").setMsg("观看广告即可免费发布作品，是否确定发布？").setClickListener(new MyTipsDialog.ViewClickListener() {
                                 @Override
                                 public void viewClick(int type) {
-                                    // The dialog's button type doubles as the ad type: 0
-                                    // full-screen, 1 rewarded video. adFinished only uploads for
-                                    // the rewarded video.
+                                    // 0 is the cancel button: nothing is shown or published. 1
+                                    // plays the rewarded video, and adFinished then uploads.
+                                    if (type == 0) return;
                                     adType = type;
                                     // The finish listener is set before the ad starts loading so
                                     // that its callback reaches this screen.

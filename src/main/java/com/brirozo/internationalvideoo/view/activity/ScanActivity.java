@@ -59,7 +59,7 @@ public class ScanActivity extends BaseActivity implements IScanAView {
             public void onActivityResult(Map<String, Boolean> result) {
                 // When the camera is refused, both dialog buttons finish the activity; confirm
                 // first opens this app's settings page.
-                if (result.get(Manifest.permission.CAMERA)) {
+                if (Boolean.TRUE.equals(result.get(Manifest.permission.CAMERA))) {
                     startScan();
                 } else {
                     MyTipsDialog.getInstance().setTitle("温馨提示").setMsg("您已拒绝相机权限，前往设置相机权限后方可使用功能").setCancelText("取消").setConfirmText("设置").setClickListener(new MyTipsDialog.ViewClickListener() {

@@ -206,6 +206,8 @@ public class SettingActivity extends BaseActivity implements ISettingAView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Messages still waiting would touch this page after it has closed.
+        handler.removeCallbacksAndMessages(null);
         // Puts the status bar color back to 0 as this page closes.
         StateBarUtils.changeStateBarColor(0, this);
     }

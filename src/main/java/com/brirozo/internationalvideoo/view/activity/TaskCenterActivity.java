@@ -48,6 +48,12 @@ public class TaskCenterActivity extends BaseActivity implements ITaskCenterAView
         mITaskCenterAPresenter.getTasKData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Any posted UserInfoEvent refreshes the coin and cash labels on the main thread.
      */

@@ -98,7 +98,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements IUpdateUserI
                     // requested, or the unboxed Boolean is null and throws.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         //Android 13+
-                        if (result.get(Manifest.permission.READ_MEDIA_IMAGES)) {
+                        if (Boolean.TRUE.equals(result.get(Manifest.permission.READ_MEDIA_IMAGES))) {
                             doSelectImg();
                         } else {
                             MyTipsDialog.getInstance().setTitle("温馨提示")
@@ -120,7 +120,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements IUpdateUserI
                                     }).show(getSupportFragmentManager(),null);
                         }
                     } else {
-                        boolean read = result.get(Manifest.permission.READ_EXTERNAL_STORAGE);
+                        boolean read = Boolean.TRUE.equals(result.get(Manifest.permission.READ_EXTERNAL_STORAGE));
                         if (read){
                             doSelectImg();
                         }else {

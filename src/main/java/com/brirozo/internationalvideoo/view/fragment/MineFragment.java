@@ -52,6 +52,12 @@ public class MineFragment extends BaseFragment implements IMineFView {
         mIMineFPresenter = new MineFPresenterImpl(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Runs on the main thread because showUserInfo touches views.
      */

@@ -242,7 +242,7 @@ public class LibraryJobTest {
     public void adFlowsReachTheirListener() {
         List<Integer> sources = new ArrayList<>();
         ADUtil ad = ADUtil.getInstance();
-        ad.setAdFinisherListener((id, source) -> sources.add(source));
+        ad.setAdFinishListener((id, source) -> sources.add(source));
         FrameLayout box = new FrameLayout(host);
         ad.initTTSplashAD(host, box);
         shadowOf(getMainLooper()).idle();

@@ -47,7 +47,7 @@ import java.util.Map;
 
 public class ADUtil {
     public static ADUtil instance;
-    private ADFinishListener adFinishederListener;
+    private ADFinishListener adFinishListener;
     private ADInitFinishListener adInitFinishListener;
     private ADVideoInitListener adVideoInitListener;
     private BaseView baseView;
@@ -244,7 +244,7 @@ public class ADUtil {
                 Log.e("wck", "onADClose: 优量汇激励视频关闭");
                 // Close always reports the request id with source 2, whether or not onReward
                 // fired.
-                adFinishederListener.adFinished(rewardCustomId, 2);
+                adFinishListener.adFinished(rewardCustomId, 2);
                 changeAdType();
             }
 
@@ -253,7 +253,7 @@ public class ADUtil {
                 baseView.hideLoading();
                 baseView.showToast("广告加载失败，请稍后重试！");
                 // An empty id tells the listener that no reward was earned on this path.
-                adFinishederListener.adFinished("", 2);
+                adFinishListener.adFinished("", 2);
                 changeAdType();
             }
         });
@@ -333,13 +333,13 @@ public class ADUtil {
             public void onADDismissed() {
                 Log.e("wck", "onADDismissed: 优量汇开屏关闭");
                 // Splash reports source 2 with an empty id and does not switch networks.
-                adFinishederListener.adFinished("", 2);
+                adFinishListener.adFinished("", 2);
             }
 
             @Override
             public void onNoAD(AdError adError) {
                 baseView.hideLoading();
-                adFinishederListener.adFinished("", 2);
+                adFinishListener.adFinished("", 2);
                 Log.e("wck", "onNoAD: 优量汇开屏失败" + adError.getErrorCode() + adError.getErrorMsg());
             }
 
@@ -389,7 +389,7 @@ public class ADUtil {
             @Override
             public void onADClosed() {
 
-                adFinishederListener.adFinished("", 2);
+                adFinishListener.adFinished("", 2);
                 changeAdType();
             }
 
@@ -420,7 +420,7 @@ public class ADUtil {
             public void onNoAD(AdError adError) {
                 baseView.hideLoading();
                 Log.e("wck", "onNoAD优量汇全屏视频加载失败: " + adError.getErrorCode() + adError.getErrorMsg());
-                adFinishederListener.adFinished("", 2);
+                adFinishListener.adFinished("", 2);
 
                 changeAdType();
 
@@ -440,7 +440,7 @@ public class ADUtil {
             public void onRenderFail() {
                 // A render failure ends the flow the same way a close does: report, then switch
                 // networks.
-                adFinishederListener.adFinished("", 2);
+                adFinishListener.adFinished("", 2);
                 changeAdType();
             }
         }); //传入广告ID和广告监听器
@@ -471,7 +471,7 @@ public class ADUtil {
                 Log.e("wck", "onNoAD优量汇全屏视频加载失败: " + adError.getErrorCode() + adError.getErrorMsg());
                 // A no-fill only reports; only a render failure may hand over to the TTAdSdk
                 // dialog.
-                adFinishederListener.adFinished("", 2);
+                adFinishListener.adFinished("", 2);
             }
 
             @Override
@@ -496,7 +496,7 @@ public class ADUtil {
 
             @Override
             public void onADClosed() {
-                adFinishederListener.adFinished("", 2);
+                adFinishListener.adFinished("", 2);
 
             }
 
@@ -513,7 +513,7 @@ public class ADUtil {
                 if (AppConfigBean.getInstance().getConfig().getDialogAd() == 2) {
                     initTTDialogAD(activity);
                 } else {
-                    adFinishederListener.adFinished("", 2);
+                    adFinishListener.adFinished("", 2);
                 }
 
             }
@@ -548,7 +548,7 @@ public class ADUtil {
                 baseView.hideLoading();
                 Log.e("wck", "onError: 全屏广告加载失败" + message);
                 // TTAdSdk flows report source 1; com.qq.e flows report 2.
-                adFinishederListener.adFinished("", 1);
+                adFinishListener.adFinished("", 1);
                 changeAdType();
             }
 
@@ -585,7 +585,7 @@ public class ADUtil {
                     @Override
                     public void onAdClose() {
                         Log.e("wck", "onAdClose:全屏关闭");
-                        adFinishederListener.adFinished("", 1);
+                        adFinishListener.adFinished("", 1);
                         changeAdType();
 
                     }
@@ -632,7 +632,7 @@ public class ADUtil {
                 if (AppConfigBean.getInstance().getConfig().getDialogAd() == 1) {
                     initDialogAD(activity);
                 } else {
-                    adFinishederListener.adFinished("", 1);
+                    adFinishListener.adFinished("", 1);
                 }
 
             }
@@ -669,7 +669,7 @@ public class ADUtil {
                     public void onAdClose() {
                         Log.e("wck", "onAdClose:全屏关闭");
                         // Closing this dialog-style ad does not switch networks.
-                        adFinishederListener.adFinished("", 1);
+                        adFinishListener.adFinished("", 1);
 
                     }
 
@@ -758,7 +758,7 @@ public class ADUtil {
                         public void onAdClose() {
                             // Close reports the request id with source 1, whether or not
                             // onRewardArrived said the reward was valid.
-                            adFinishederListener.adFinished(rewardCustomId, 1);
+                            adFinishListener.adFinished(rewardCustomId, 1);
                             changeAdType();
                         }
 
@@ -822,7 +822,7 @@ public class ADUtil {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 baseView.hideLoading();
-                adFinishederListener.adFinished("", 1);
+                adFinishListener.adFinished("", 1);
 
                 Log.e("wck", "onSplashLoadFail穿山甲开屏失败: " + error.getCode() + error.getMsg());
             }
@@ -838,7 +838,7 @@ public class ADUtil {
                     frameLayout.addView(splashView);
                     ad.showSplashView(frameLayout);
                 } else {
-                    adFinishederListener.adFinished("", 1);
+                    adFinishListener.adFinished("", 1);
                     return;
                 }
 //设置SplashView的交互监听器
@@ -852,7 +852,7 @@ public class ADUtil {
                     public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                         // Every close type, skip or countdown end, finishes the splash the same
                         // way.
-                        adFinishederListener.adFinished("", 1);
+                        adFinishListener.adFinished("", 1);
                     }
 
                     @Override
@@ -864,7 +864,7 @@ public class ADUtil {
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
                 baseView.hideLoading();
-                adFinishederListener.adFinished("", 1);
+                adFinishListener.adFinished("", 1);
 
 
             }
@@ -962,8 +962,8 @@ public class ADUtil {
     /**
      * Set this before starting any ad. Every finish path calls it without a null check.
      */
-    public void setAdFinisherListener(ADFinishListener listener) {
-        adFinishederListener = listener;
+    public void setAdFinishListener(ADFinishListener listener) {
+        adFinishListener = listener;
     }
 
     public void setAdInitFinishListener(ADInitFinishListener listener) {

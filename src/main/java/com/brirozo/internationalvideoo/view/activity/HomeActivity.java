@@ -163,7 +163,7 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
                             // tell the presenter which reward to claim.
                             taskType = 1;
                             // This registers for adFinished, which fires when the ad pays out.
-                            ADUtil.getInstance().setAdFinisherListener(HomeActivity.this);
+                            ADUtil.getInstance().setAdFinishListener(HomeActivity.this);
                             // isTimeShowCSJ picks the CSJ loader; otherwise the Tencent one is
                             // used.
                             if (ADUtil.getInstance().isTimeShowCSJ()) {
@@ -180,7 +180,7 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
                         } else {
                             binding.progress.pauseAnim();
                             taskType = 2;
-                            ADUtil.getInstance().setAdFinisherListener(HomeActivity.this);
+                            ADUtil.getInstance().setAdFinishListener(HomeActivity.this);
                             if (ADUtil.getInstance().isTimeShowCSJ()) {
                                 ADUtil.getInstance().initTTFullScreenAD(HomeActivity.this);
                             } else {

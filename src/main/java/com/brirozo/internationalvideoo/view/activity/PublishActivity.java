@@ -264,7 +264,7 @@ public class PublishActivity extends BaseActivity implements IPublishAView, ADFi
                                     adType = type;
                                     // The finish listener is set before the ad starts loading so
                                     // that its callback reaches this screen.
-                                    ADUtil.getInstance().setAdFinisherListener(PublishActivity.this);
+                                    ADUtil.getInstance().setAdFinishListener(PublishActivity.this);
                                     if (type == 0) {
                                         if (ADUtil.getInstance().isTimeShowCSJ())
                                             ADUtil.getInstance().initTTFullScreenAD(PublishActivity.this);

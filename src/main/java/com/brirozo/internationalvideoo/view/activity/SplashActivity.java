@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity implements ISplashAView, ADFini
         if (SPSearchUtil.getBoolean("first", true)) {
             adFinished("", 1);
         }else {
-            ADUtil.getInstance().setAdFinisherListener(this);
+            ADUtil.getInstance().setAdFinishListener(this);
             ADUtil.getInstance().initSplashAD(this, binding.splashContainer);
         }
     }

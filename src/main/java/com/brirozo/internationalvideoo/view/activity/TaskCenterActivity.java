@@ -102,7 +102,7 @@ public class TaskCenterActivity extends BaseActivity implements ITaskCenterAView
                                     // button a full-screen ad. isTimeShowCSJ decides between the
                                     // TT and Tencent versions.
                                     adType = position;
-                                    ADUtil.getInstance().setAdFinisherListener(TaskCenterActivity.this);
+                                    ADUtil.getInstance().setAdFinishListener(TaskCenterActivity.this);
                                     if (position == 1) {
                                         if (ADUtil.getInstance().isTimeShowCSJ()) {
                                             ADUtil.getInstance().initTTVideoAD(TaskCenterActivity.this);

@@ -63,7 +63,7 @@ public class ADUtil {
     //优量汇激励视频广告位
     private String mRewardVideoADId = "4045242104193166";
     //优量汇Banner广告位
-    private String gdyBannerADId = "7055244195209619";
+    private String gdtBannerADId = "7055244195209619";
     //优量汇开屏广告位
     private String splashADId = "9085245134783304";
     //优量汇全屏视频广告位
@@ -124,8 +124,7 @@ public class ADUtil {
      * network is the first choice until changeAdType runs.
      */
     public boolean isTimeShowCSJ() {
-        boolean value = SPSearchUtil.getBoolean("csj", true);
-        return value;
+        return SPSearchUtil.getBoolean("csj", true);
     }
 
     /**
@@ -151,11 +150,11 @@ public class ADUtil {
             }
 
             @Override
-            public void fail(int i, String s) {
+            public void fail(int code, String msg) {
                 // The message is the text followed by the code, e.g. "timeout" and 4000 give
                 // "timeout4000".
-                adInitFinishListener.adInitFailed(s + i);
-                Log.e("wck", "success广告SDK初始化失败: " + i + s);
+                adInitFinishListener.adInitFailed(msg + code);
+                Log.e("wck", "success广告SDK初始化失败: " + code + msg);
             }
         });
     }
@@ -165,8 +164,8 @@ public class ADUtil {
         // unchecked.
         DPSdkConfig config = new DPSdkConfig.Builder().debug(true).needInitAppLog(false).initListener(new DPSdkConfig.InitListener() {
             @Override
-            public void onInitComplete(boolean success, String s) {
-                adVideoInitListener.adVideoInitFinish( success,  s);
+            public void onInitComplete(boolean success, String msg) {
+                adVideoInitListener.adVideoInitFinish( success,  msg);
             }
         }).build();
 
@@ -272,7 +271,7 @@ public class ADUtil {
      * after it is received.
      */
     public void initTencentBannerAd(Activity activity, FrameLayout frameLayout) {
-        tencentBannerAd = new UnifiedBannerView(activity, gdyBannerADId, new UnifiedBannerADListener() {
+        tencentBannerAd = new UnifiedBannerView(activity, gdtBannerADId, new UnifiedBannerADListener() {
             @Override
             public void onNoAD(AdError adError) {
                 Log.e("wck", "onNoAD: 优量汇banner加载失败" + adError.getErrorCode() + adError.getErrorMsg());
@@ -354,7 +353,7 @@ public class ADUtil {
             }
 
             @Override
-            public void onADLoaded(long l) {
+            public void onADLoaded(long expireTimestamp) {
                 baseView.hideLoading();
 
             }
@@ -365,7 +364,7 @@ public class ADUtil {
             }
 
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
 
             }
         });
@@ -786,7 +785,7 @@ public class ADUtil {
                         }
 
                         @Override
-                        public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         }
                     });
                     // Cleared right after showing, so destroyADView has nothing to release for
@@ -908,23 +907,23 @@ public class ADUtil {
                 ttBannerAd.render();
                 ttBannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         Log.e("wck", "onAdClicked: 点击");
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         Log.e("wck", "onAdShow: 展示");
 
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
-                        Log.e("wck", "onRenderFail穿山甲banner: 渲染失败" + i + s);
+                    public void onRenderFail(View view, String msg, int code) {
+                        Log.e("wck", "onRenderFail穿山甲banner: 渲染失败" + code + msg);
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         // Clears again so a late render replaces, rather than stacks on, any
                         // existing view.
                         if (adLayout != null) {

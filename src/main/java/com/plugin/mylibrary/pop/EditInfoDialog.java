@@ -94,8 +94,8 @@ public class EditInfoDialog extends DialogFragment {
         /**
          * 0 stores the trimmed text, 1 closes, and 2 confirms. Any other value does nothing.
          */
-        public void viewClick(int second) {
-            switch (second) {
+        public void viewClick(int type) {
+            switch (type) {
                 case 0:
                     content = binding.content.getText().toString().trim();
                     break;

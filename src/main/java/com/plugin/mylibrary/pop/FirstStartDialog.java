@@ -86,8 +86,7 @@ public class FirstStartDialog extends DialogFragment {
     public void onStart() {
         // This runs after onCreateView, so binding exists here. Window attributes are set before
         // super.onStart so the dialog appears full width and centred.
-        FirstStartEvent event = new FirstStartEvent();
-        binding.setClickListener(event);
+        binding.setClickListener(new FirstStartEvent());
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -40,8 +40,8 @@ public class MyTipsDialog extends DialogFragment {
         binding = CurrencyDialogViewBinding.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
-    public MyTipsDialog setIsCancelable(Boolean cc){
-        cancelable=cc;
+    public MyTipsDialog setIsCancelable(Boolean cancelable){
+        this.cancelable=cancelable;
         return this;
     }
 
@@ -94,8 +94,7 @@ public class MyTipsDialog extends DialogFragment {
 
     @Override
     public void onStart() {
-        TipsEvent event = new TipsEvent();
-        binding.setClickListener(event);
+        binding.setClickListener(new TipsEvent());
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Only the width changes; gravity stays at the window default.

@@ -63,8 +63,7 @@ public class UpdateDialog extends DialogFragment {
 
     @Override
     public void onStart() {
-        UpdateEvent event = new UpdateEvent();
-        binding.setClickListener(event);
+        binding.setClickListener(new UpdateEvent());
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.CENTER;

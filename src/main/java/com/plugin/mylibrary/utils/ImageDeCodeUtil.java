@@ -16,14 +16,12 @@ public class ImageDeCodeUtil {
     /**
      * 获取bitmap，按资源自身的密度解码，不做缩放
      */
-    public static Bitmap getBitmap(Context context, int vectorDrawableId) {
-        Bitmap bitmap;
+    public static Bitmap getBitmap(Context context, int resId) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         TypedValue value = new TypedValue();
-        context.getResources().getValue(vectorDrawableId, value, true);
+        context.getResources().getValue(resId, value, true);
         options.inTargetDensity = value.density;
         options.inScaled = false;
-        bitmap = BitmapFactory.decodeResource(context.getResources(), vectorDrawableId, options);
-        return bitmap;
+        return BitmapFactory.decodeResource(context.getResources(), resId, options);
     }
 }

@@ -57,7 +57,7 @@ public class ImageLoadUtil {
     /**
      * 以Bitmap形式加载图片
      */
-    public void doLoadImageAsBitmap(Context context, String url, LoadImgInterface loadIntereface) {
+    public void doLoadImageAsBitmap(Context context, String url, LoadImgInterface loadInterface) {
         if (imageLoader == null) {
             imageLoader = new ImageLoader.Builder(context)
                     .crossfade(true)
@@ -72,8 +72,7 @@ public class ImageLoadUtil {
 
                     @Override
                     public void onSuccess(Drawable result) {
-                        BitmapDrawable bitmapDrawable = (BitmapDrawable) result;
-                        loadIntereface.success(bitmapDrawable.getBitmap());
+                        loadInterface.success(((BitmapDrawable) result).getBitmap());
                     }
 
                     @Override

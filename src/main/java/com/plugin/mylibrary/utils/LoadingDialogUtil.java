@@ -38,7 +38,7 @@ public class LoadingDialogUtil {
     public void showLoading(Context context, String msg, String style) {
         View view = LayoutInflater.from(context).inflate(R.layout.loading_view, null);
         TextView textView = view.findViewById(R.id.id_tv_loading_dialog_text);
-        AVLoadingIndicatorView AVLoadingIndicatorView = view.findViewById(R.id.AVLoadingIndicatorView);
+        AVLoadingIndicatorView loadingIndicatorView = view.findViewById(R.id.AVLoadingIndicatorView);
         textView.setText(msg);
         mLoadingDialog = new Dialog(context, R.style.loading_dialog_style);
         mLoadingDialog.setCancelable(false);// 不可以用“返回键”取消
@@ -52,12 +52,12 @@ public class LoadingDialogUtil {
             Log.e("wck", "showLoading: " + e.getMessage());
         }
         if (style == null) {
-            AVLoadingIndicatorView.setIndicator("LineSpinFadeLoaderIndicator");
+            loadingIndicatorView.setIndicator("LineSpinFadeLoaderIndicator");
         } else {
-            AVLoadingIndicatorView.setIndicator(style);
+            loadingIndicatorView.setIndicator(style);
         }
         // to show
-        AVLoadingIndicatorView.smoothToShow();
+        loadingIndicatorView.smoothToShow();
         mLoadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {

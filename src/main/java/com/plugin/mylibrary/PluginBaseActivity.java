@@ -103,9 +103,9 @@ public class PluginBaseActivity extends AppCompatActivity implements PluginInter
         }else {
             // The host reads only the class name under "target", so the intent must name an
             // explicit component; its other extras are not copied.
-            Intent intent1 = new Intent();
-            intent1.putExtra("target", intent.getComponent().getClassName());
-            that.startActivity(intent1);
+            Intent hostIntent = new Intent();
+            hostIntent.putExtra("target", intent.getComponent().getClassName());
+            that.startActivity(hostIntent);
         }
 
     }

@@ -31,9 +31,9 @@ public class ProxyActivity extends Activity {
     public void startActivity(Intent intent) {
         // Every launch reopens this proxy with the same target name.
         String className = intent.getStringExtra("target");
-        Intent intent1 = new Intent(this, ProxyActivity.class);
-        intent1.putExtra("target", className);
-        super.startActivity(intent1);
+        Intent proxyIntent = new Intent(this, ProxyActivity.class);
+        proxyIntent.putExtra("target", className);
+        super.startActivity(proxyIntent);
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.plugin.mylibrary.base.BaseApi;
 import com.plugin.mylibrary.base.BaseView;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -37,13 +36,11 @@ public class RequestUtil {
                     if (original.method().equals("POST")) {
                         Buffer requestBuffer = new Buffer();
                         original.body().writeTo(requestBuffer);
-                        Charset UTF8 = Charset.forName("UTF-8");
                         MediaType contentType = original.body().contentType();
-                        String rBody=requestBuffer.readString(contentType != null?contentType.charset(StandardCharsets.UTF_8):UTF8);
+                        String rBody=requestBuffer.readString(contentType != null?contentType.charset(StandardCharsets.UTF_8):StandardCharsets.UTF_8);
                         String timeStamp = "" + System.currentTimeMillis();
                         String str = rBody + timeStamp + MD5Util.md5Key;
-                        byte[] strBytes = str.getBytes();
-                        String encodedToString = Base64.encodeToString(strBytes, Base64.DEFAULT);
+                        String encodedToString = Base64.encodeToString(str.getBytes(), Base64.DEFAULT);
                         final Pattern p = Pattern.compile("\\s*|\t|\r|\n");
                         Matcher m = p.matcher(encodedToString);
                         String noBreLineStr = m.replaceAll("");

@@ -222,10 +222,10 @@ public class LibraryJobTest {
     @Test
     public void scrollingSwitchesStatusBarFont() {
         WindowInsetsController bar = host.getWindow().getInsetsController();
-        StateBarUtils.changeStateBaiByScrollView(100, 0, host);
+        StateBarUtils.changeStateBarByScrollView(100, 0, host);
         assertEquals(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                 bar.getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
-        StateBarUtils.changeStateBaiByScrollView(0, 100, host);
+        StateBarUtils.changeStateBarByScrollView(0, 100, host);
         assertEquals(0, bar.getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 

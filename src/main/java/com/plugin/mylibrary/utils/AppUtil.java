@@ -97,7 +97,7 @@ public class AppUtil {
         return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
     }
 
-    public static void copyDataToClipBord(Context context, String text) {
+    public static void copyDataToClipboard(Context context, String text) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", text));
     }
@@ -178,10 +178,10 @@ public class AppUtil {
     /**
      * 轮播图加载，radius 为圆角半径（px）
      */
-    public static class GlideImageLoader extends ImageLoader {
+    public static class BannerImageLoader extends ImageLoader {
         private final int radius;
 
-        public GlideImageLoader(int radius) {
+        public BannerImageLoader(int radius) {
             this.radius = radius;
         }
 

@@ -115,7 +115,7 @@ public class StateBarUtils {
      * @param oldScrollY 以前高度
      * @param activity   当前页面
      */
-    public static void changeStateBaiByScrollView(int scrollY, int oldScrollY, Activity activity) {
+    public static void changeStateBarByScrollView(int scrollY, int oldScrollY, Activity activity) {
 
         ImmersionBar.with(activity);
 

@@ -137,7 +137,7 @@ public class ScanActivity extends BaseActivity implements IScanAView {
                     finish();
                     break;
                 case 1:
-                    AppUtil.copyDataToClipBord(context, binding.result.getText().toString().trim());
+                    AppUtil.copyDataToClipboard(context, binding.result.getText().toString().trim());
                     showToast("复制成功");
                     break;
             }

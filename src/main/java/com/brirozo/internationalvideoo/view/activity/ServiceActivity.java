@@ -53,7 +53,7 @@ public class ServiceActivity extends BaseActivity implements IServiceAView {
             @Override
             public void onClick(View v) {
                 // The copied value has to be kept in step with the text set on binding.wx above.
-                AppUtil.copyDataToClipBord(context, "ServiceWx01");
+                AppUtil.copyDataToClipboard(context, "ServiceWx01");
                 showToast("复制成功");
             }
         });

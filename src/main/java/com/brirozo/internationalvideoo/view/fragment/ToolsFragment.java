@@ -63,7 +63,7 @@ public class ToolsFragment extends BaseFragment implements IToolsFView {
             datas.add(data.getImg());
         }
         binding.homeBanner.setBannerStyle(0);
-        binding.homeBanner.setImageLoader(new AppUtil.GlideImageLoader(20));
+        binding.homeBanner.setImageLoader(new AppUtil.BannerImageLoader(20));
         binding.homeBanner.setImages(datas);
         binding.homeBanner.setBannerAnimation(Transformer.Tablet);
         binding.homeBanner.setDelayTime(3000);

@@ -415,9 +415,9 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
     }
 
     @Override
-    public void adFinished(String rewardName, int rewardAmount) {
+    public void adFinished(String customId, int source) {
         // The reward is reported with the taskType chosen last in the dialog.
-        mIMainAPresenter.getRewardValue(rewardName, rewardAmount, taskType);
+        mIMainAPresenter.getRewardValue(customId, source, taskType);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class PublishActivity extends BaseActivity implements IPublishAView, ADFi
 
     //广告回调
     @Override
-    public void adFinished(String postVideoId, int count) {
+    public void adFinished(String customId, int source) {
         // The upload starts here only when the ad chosen in the publish dialog was the rewarded
         // video (adType 1).
         if (adType == 1) uploadImg();

@@ -48,11 +48,11 @@ public class SplashActivity extends BaseActivity implements ISplashAView, ADFini
     }
 
     /**
-     * orderId and type are ignored, so both paths end at GuideActivity. finish keeps the splash
+     * customId and source are ignored, so both paths end at GuideActivity. finish keeps the splash
      * page out of the back stack.
      */
     @Override
-    public void adFinished(String orderId, int type) {
+    public void adFinished(String customId, int source) {
         startActivity(new Intent(this, GuideActivity.class));
         finish();
     }

@@ -137,7 +137,7 @@ public class TaskCenterActivity extends BaseActivity implements ITaskCenterAView
     private int adType = 0;
 
     @Override
-    public void adFinished(String orderId, int type) {
+    public void adFinished(String customId, int source) {
         if (adType == 0) return;
         // Checks the coins held in userInfoBean from the last showUserInfo, not a fresh value.
         // With a threshold of 1000, exactly 1000 coins is enough.

@@ -32,7 +32,7 @@ public class TaskCenterAPresenterImpl implements ITaskCenterAPresenter {
     }
 
     @Override
-    public void getTasKData() {
+    public void getTaskData() {
         Map<String, Object> map = new HashMap<>();
         // Always requests page 1. No other page is ever asked for from here.
         map.put("page", 1);

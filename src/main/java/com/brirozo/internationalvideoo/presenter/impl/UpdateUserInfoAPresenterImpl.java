@@ -135,7 +135,7 @@ public class UpdateUserInfoAPresenterImpl implements IUpdateUserInfoAPresenter {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         String s = CallBackUtil.dataReady(mIUpdateUserInfoAView, response);
                         if (s != null) {
-                            mIUpdateUserInfoAView.updateSgnSuccess();
+                            mIUpdateUserInfoAView.updateSignSuccess();
                             MyAppUtil.getUserInfo(mIUpdateUserInfoAView);
                         }
                     }

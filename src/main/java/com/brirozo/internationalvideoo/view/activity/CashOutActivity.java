@@ -65,7 +65,7 @@ public class CashOutActivity extends BaseActivity implements ICashOutAView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(UserInfoEvent t) {
+    public void onUserInfoEvent(UserInfoEvent t) {
         showUserInfo();
     }
 

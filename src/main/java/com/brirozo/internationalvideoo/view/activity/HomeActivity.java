@@ -80,7 +80,7 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StateBarUtils.changeStateBarColor(0, this);
-        // Registration lets both onMoonEvent methods receive events on the main thread.
+        // Registration lets onFragmentEvent and onUserInfoEvent receive events on the main thread.
         EventBus.getDefault().register(this);
         mIMainAPresenter = new MainAPresenterImpl(this);
     }
@@ -398,13 +398,13 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(FragmentEvent event) {
+    public void onFragmentEvent(FragmentEvent event) {
         // getWhich must be a page index from 0 to 3.
         binding.viewPager.setCurrentItem(event.getWhich());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(UserInfoEvent event) {
+    public void onUserInfoEvent(UserInfoEvent event) {
         // Posted when user data changes. It refreshes the coin count with the animation.
         showUserInfo();
     }

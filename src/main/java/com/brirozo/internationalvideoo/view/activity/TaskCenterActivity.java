@@ -45,7 +45,7 @@ public class TaskCenterActivity extends BaseActivity implements ITaskCenterAView
         mITaskCenterAPresenter = new TaskCenterAPresenterImpl(this);
         // Task data is requested once, here. showTaskData fills the total and progress views when
         // the presenter answers.
-        mITaskCenterAPresenter.getTasKData();
+        mITaskCenterAPresenter.getTaskData();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class TaskCenterActivity extends BaseActivity implements ITaskCenterAView
      * Any posted UserInfoEvent refreshes the coin and cash labels on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(UserInfoEvent event) {
+    public void onUserInfoEvent(UserInfoEvent event) {
         showUserInfo();
     }
 

@@ -60,7 +60,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements IUpdateUserI
      * Delivered on the main thread because showUserInfo writes to views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(UserInfoEvent event) {
+    public void onUserInfoEvent(UserInfoEvent event) {
         showUserInfo();
     }
 
@@ -155,7 +155,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements IUpdateUserI
     }
 
     @Override
-    public void updateSgnSuccess() {
+    public void updateSignSuccess() {
         showToast("个性签名修改成功");
     }
 

@@ -47,7 +47,7 @@ public class MineFragment extends BaseFragment implements IMineFView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration lets UserInfoEvent posts reach onMoonEvent.
+        // Registration lets UserInfoEvent posts reach onUserInfoEvent.
         EventBus.getDefault().register(this);
         mIMineFPresenter = new MineFPresenterImpl(this);
     }
@@ -62,7 +62,7 @@ public class MineFragment extends BaseFragment implements IMineFView {
      * Runs on the main thread because showUserInfo touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(UserInfoEvent event) {
+    public void onUserInfoEvent(UserInfoEvent event) {
         showUserInfo();
     }
 

@@ -6,7 +6,7 @@ public interface IUpdateUserInfoAView extends BaseView {
     /**
      * 更新个性签名成功
      */
-    void updateSgnSuccess();
+    void updateSignSuccess();
 
     /**
      * 上传头像成功

@@ -40,8 +40,8 @@ public class CashOutAPresenterImpl implements ICashOutAPresenter {
                 String data = CallBackUtil.dataReady(mICashOutAView, response);
                 Log.e("wck", "onResponse提现列表: " + data);
                 if (data != null) {
-                    CashOutBean userInfoData = GsonUtil.getInstance().fromJson(data, CashOutBean.class);
-                    mICashOutAView.showCashList(userInfoData);
+                    CashOutBean cashOutBean = GsonUtil.getInstance().fromJson(data, CashOutBean.class);
+                    mICashOutAView.showCashList(cashOutBean);
                 }
             }
 
@@ -96,9 +96,9 @@ public class CashOutAPresenterImpl implements ICashOutAPresenter {
     }
 
     @Override
-    public void doCashOut(CashOutBean.DataBean mTempBean) {
+    public void doCashOut(CashOutBean.DataBean template) {
         Map<String, Object> map = new HashMap<>();
-        map.put("template_id", mTempBean.getId());
+        map.put("template_id", template.getId());
 
         RequestUtil.createRequest(mICashOutAView, "").doCashOut(AppUtil.getRequestBodyJson(map)).enqueue(new Callback<ResponseBody>() {
             @Override

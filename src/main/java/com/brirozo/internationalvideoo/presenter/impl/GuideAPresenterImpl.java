@@ -34,7 +34,7 @@ public class GuideAPresenterImpl implements IGuideAPresenter {
     }
 
     @Override
-    public void getAppConfig(Context ct) {
+    public void getAppConfig(Context context) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("ident", "internationalVideo");
@@ -60,12 +60,12 @@ public class GuideAPresenterImpl implements IGuideAPresenter {
     }
 
     @Override
-    public void doDownload(GuideActivity mContext, String mApkUrl) {
-        File file = new File(mContext.getExternalCacheDir(), "ttkkvideo.apk");
+    public void doDownload(GuideActivity activity, String apkUrl) {
+        File file = new File(activity.getExternalCacheDir(), "ttkkvideo.apk");
         if (file.exists()) {
             file.delete();
         }
-        RequestUtil.download().downloadApp(mApkUrl).enqueue(new Callback<ResponseBody>() {
+        RequestUtil.download().downloadApp(apkUrl).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // An error status (such as 404) comes without a body: it fails like a lost connection.
@@ -111,7 +111,7 @@ public class GuideAPresenterImpl implements IGuideAPresenter {
             public void onFailure(Call<ResponseBody> call, Throwable e) {
                 // The partial file is dropped, and the user is told and goes on as with "later".
                 file.delete();
-                mContext.runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     mIGuideAView.showToast("更新下载失败，请稍后再试");
                     UpdateDialog.getInstance().new UpdateEvent().viewClick(-1);
                 });

@@ -15,6 +15,6 @@ public interface ICashOutAPresenter {
      */
     void doBindZFB(String code);
 
-    void doCashOut(CashOutBean.DataBean d);
+    void doCashOut(CashOutBean.DataBean template);
 
 }

@@ -10,5 +10,5 @@ import com.brirozo.internationalvideoo.view.activity.GuideActivity;
 public interface IGuideAPresenter {
     void getAppConfig(Context context);
 
-    void doDownload(GuideActivity activity, String u);
+    void doDownload(GuideActivity activity, String apkUrl);
 }

@@ -2,7 +2,7 @@ package com.brirozo.internationalvideoo.presenter.inter;
 
 public interface IMainAPresenter {
     /**
-     * Both ints are positional; swapping code and i still compiles, so keep the order.
+     * Both ints are positional; swapping type and action still compiles, so keep the order.
      */
-    void getRewardValue(String uid, int code, int i);
+    void getRewardValue(String customId, int type, int action);
 }

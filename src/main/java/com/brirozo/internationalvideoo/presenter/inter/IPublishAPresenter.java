@@ -5,7 +5,7 @@ import java.io.File;
 public interface IPublishAPresenter {
     void getVideoTag();
     /**
-     * token and imageName are both Strings, so a swapped order still compiles.
+     * title and type are both Strings, so a swapped order still compiles.
      */
-    void uploadImg(File img,String token,String imageName);
+    void uploadImg(File file,String title,String type);
 }

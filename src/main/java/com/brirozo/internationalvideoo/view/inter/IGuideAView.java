@@ -8,11 +8,11 @@ public interface IGuideAView extends BaseView {
     /**
      * 下载时间显示更新
      *
-     * @param total
      * @param current
+     * @param total
      * @param file
      */
-    void doDownload(long total, long current, File file);
+    void doDownload(long current, long total, File file);
 
     /**
      * Failure path of initialization, paired with appInitSuccess below.

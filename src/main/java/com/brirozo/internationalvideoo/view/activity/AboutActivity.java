@@ -67,14 +67,14 @@ public class AboutActivity extends BaseActivity implements IAboutAView {
                     finish();
                     break;
                 case 3:
-                    Intent intent = new Intent(context, ShowWebActivity.class);
-                    intent.putExtra("id", 0);
-                    context.startActivity(intent);
+                    Intent agreementIntent = new Intent(context, ShowWebActivity.class);
+                    agreementIntent.putExtra("id", 0);
+                    context.startActivity(agreementIntent);
                     break;
                 case 4:
-                    Intent intent1 = new Intent(context, ShowWebActivity.class);
-                    intent1.putExtra("id", 1);
-                    context.startActivity(intent1);
+                    Intent privacyIntent = new Intent(context, ShowWebActivity.class);
+                    privacyIntent.putExtra("id", 1);
+                    context.startActivity(privacyIntent);
                     break;
             }
         }

@@ -117,8 +117,8 @@ public class GuideActivity extends BaseActivity implements IGuideAView {
                                                 .setMsg("只有在您阅读并同意" + ResUtil.getString(R.string.app_name) + "用户协议和隐私政策后我们才能为您提供服务！")
                                                 .setCancelText("退出应用")
                                                 .setConfirmText("再次查看")
-                                                .setClickListener((view) -> {
-                                                    if (view == 1) {
+                                                .setClickListener((type) -> {
+                                                    if (type == 1) {
                                                         handler.sendEmptyMessage(1);
                                                     } else {
                                                         finish();
@@ -133,14 +133,14 @@ public class GuideActivity extends BaseActivity implements IGuideAView {
                                         setAnim();
                                         break;
                                     case 3:
-                                        Intent mIntent1 = new Intent(context, ShowWebActivity.class);
-                                        mIntent1.putExtra("id", 0);
-                                        context.startActivity(mIntent1);
+                                        Intent agreementIntent = new Intent(context, ShowWebActivity.class);
+                                        agreementIntent.putExtra("id", 0);
+                                        context.startActivity(agreementIntent);
                                         break;
                                     case 4:
-                                        Intent mIntent2 = new Intent(context, ShowWebActivity.class);
-                                        mIntent2.putExtra("id", 1);
-                                        context.startActivity(mIntent2);
+                                        Intent privacyIntent = new Intent(context, ShowWebActivity.class);
+                                        privacyIntent.putExtra("id", 1);
+                                        context.startActivity(privacyIntent);
                                         break;
                                 }
                             })

@@ -115,17 +115,17 @@ public class LoginActivity extends BaseActivity implements ILoginAView {
                     break;
                 case 5:
                     //服务协议
-                    Intent intent = new Intent(context, ShowWebActivity.class);
+                    Intent agreementIntent = new Intent(context, ShowWebActivity.class);
                     // The id extra tells the service agreement (0) apart from the privacy policy
                     // (1).
-                    intent.putExtra("id", 0);
-                    context.startActivity(intent);
+                    agreementIntent.putExtra("id", 0);
+                    context.startActivity(agreementIntent);
                     break;
                 case 6:
                     //隐私政策
-                    Intent intent1 = new Intent(context, ShowWebActivity.class);
-                    intent1.putExtra("id", 1);
-                    context.startActivity(intent1);
+                    Intent privacyIntent = new Intent(context, ShowWebActivity.class);
+                    privacyIntent.putExtra("id", 1);
+                    context.startActivity(privacyIntent);
                     break;
                 case 7:
                     // login

@@ -117,7 +117,7 @@ public class CashOutActivity extends BaseActivity implements ICashOutAView {
     }
 
     @Override
-    public void initZFBSuccess(AuthInfoBean infoStr) {
+    public void initZFBSuccess(AuthInfoBean authInfoBean) {
         // authV2 blocks, so it runs on a worker thread and hands the result back through mHandler
         // with what = 2.
         Runnable authRunnable = new Runnable() {
@@ -126,7 +126,7 @@ public class CashOutActivity extends BaseActivity implements ICashOutAView {
                 // 构造AuthTask 对象
                 AuthTask authTask = new AuthTask(CashOutActivity.this);
                 // 调用授权接口，获取授权结果
-                Map<String, String> result = authTask.authV2(infoStr.getValue(), true);
+                Map<String, String> result = authTask.authV2(authInfoBean.getValue(), true);
 
                 Message msg = new Message();
                 msg.what = 2;
@@ -134,8 +134,7 @@ public class CashOutActivity extends BaseActivity implements ICashOutAView {
                 mHandler.sendMessage(msg);
             }
         };
-        Thread authThread = new Thread(authRunnable);
-        authThread.start();
+        new Thread(authRunnable).start();
 
     }
 

@@ -1,6 +1,5 @@
 package com.brirozo.internationalvideoo.view.activity;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -59,7 +58,6 @@ public class CreateImgActivity extends BaseActivity implements ICreateImgAView {
                     }
                     showLoading("生成二维码...");
                     String content = binding.content.getText().toString().trim();
-                    int QR_CODE_SCAN_TYPE = HmsScan.QRCODE_SCAN_TYPE;
                     // Black on white with margin 0, so the code fills the whole bitmap with no
                     // border.
                     HmsBuildBitmapOption options = new HmsBuildBitmapOption.Creator()
@@ -70,8 +68,7 @@ public class CreateImgActivity extends BaseActivity implements ICreateImgAView {
                     try {
                         // 400 x 400 pixels. On failure the previous image stays and the error is
                         // only logged.
-                        Bitmap QRBitmap = ScanUtil.buildBitmap(content, QR_CODE_SCAN_TYPE, 400, 400, options);
-                        binding.qrCodeImg.setImageBitmap(QRBitmap);
+                        binding.qrCodeImg.setImageBitmap(ScanUtil.buildBitmap(content, HmsScan.QRCODE_SCAN_TYPE, 400, 400, options));
                     } catch (Exception e) {
                         Log.w("buildBitmap", e);
                     }

@@ -70,7 +70,7 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
     private ActivityMainBinding binding;
     private IMainAPresenter mIMainAPresenter;
     private List<Fragment> fragmentList;
-    private long lastMills = 0;
+    private long lastMillis = 0;
     private UserInfoBean userInfoBean;
     private int taskType = 1;// 1激励视频奖励 2全屏广告奖励
     private Animation animation;
@@ -134,8 +134,7 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
         binding.progress.pauseAnim();
         binding.progress.setAnimProgress(100);
         animation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
-        LinearInterpolator lin = new LinearInterpolator();
-        animation.setInterpolator(lin);
+        animation.setInterpolator(new LinearInterpolator());
     }
 
     private void showAdDialog() {
@@ -340,7 +339,7 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
                         public void onClick(View v) {
                         }
                     })
-                    .titleTopMargin(AppUtil.px2dip(context, (float) AppUtil.getStatusBarHeight(context)))
+                    .titleTopMargin(AppUtil.px2dip(context, AppUtil.getStatusBarHeight(context)))
                     .adListener(new IDPAdListener() {
                         @Override
                         public void onDPAdClicked(Map<String, Object> map) {
@@ -442,8 +441,8 @@ public class HomeActivity extends BaseActivity implements IMainAView, ADVideoIni
             // A second back press within 2000 ms closes the activity. The first press only shows a
             // toast. Closing removes isCHN, so the language flag falls back to its default of
             // true.
-            if (System.currentTimeMillis() - lastMills > 2000) {
-                lastMills = System.currentTimeMillis();
+            if (System.currentTimeMillis() - lastMillis > 2000) {
+                lastMillis = System.currentTimeMillis();
                 showToast("再次点击退出" + ResUtil.getString(R.string.app_name));
             } else {
                 SPSearchUtil.remove("isCHN");

@@ -83,8 +83,7 @@ public class ImageEncodeActivity extends BaseActivity implements IImageEncodeAVi
                         public void viewClick(int position) {
                             if (position == 1) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                Uri uri = Uri.fromParts("package", getPackageName(), null);
-                                intent.setData(uri);
+                                intent.setData(Uri.fromParts("package", getPackageName(), null));
                                 startActivity(intent);
                             }
                         }
@@ -101,8 +100,7 @@ public class ImageEncodeActivity extends BaseActivity implements IImageEncodeAVi
                         public void viewClick(int position) {
                             if (position == 1) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                Uri uri = Uri.fromParts("package", getPackageName(), null);
-                                intent.setData(uri);
+                                intent.setData(Uri.fromParts("package", getPackageName(), null));
                                 startActivity(intent);
                             }
                         }
@@ -210,9 +208,9 @@ public class ImageEncodeActivity extends BaseActivity implements IImageEncodeAVi
                      */
                     try {
                         // Copies the full sImage, not the truncated preview text.
-                        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         // 将文本内容放到系统剪贴板里。
-                        cm.setPrimaryClip(ClipData.newPlainText("data", sImage));
+                        clipboard.setPrimaryClip(ClipData.newPlainText("data", sImage));
                         showToast("复制成功");
                     } catch (Exception e) {
                         e.printStackTrace();

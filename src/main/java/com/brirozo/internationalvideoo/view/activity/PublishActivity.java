@@ -43,7 +43,7 @@ import java.util.List;
 public class PublishActivity extends BaseActivity implements IPublishAView, ADFinishListener {
 
     private ActivityPublishBinding binding;
-    private VideoTypeAdapter tikTopTypeAdapter;
+    private VideoTypeAdapter videoTypeAdapter;
     private List<VideoBean> videoBeanList;
     private VideoBean videoBean;
     private ActivityResultLauncher<String[]> resultLauncher;
@@ -141,7 +141,7 @@ public class PublishActivity extends BaseActivity implements IPublishAView, ADFi
         showLoading("正在检索本地视频...");
         // Searching storage for all videos runs on its own thread so it does not block the UI
         // thread that handled the click.
-        Thread thread = new Thread() {
+        new Thread() {
             @Override
             public void run() {
                 super.run();
@@ -170,8 +170,7 @@ public class PublishActivity extends BaseActivity implements IPublishAView, ADFi
                     }
                 });
             }
-        };
-        thread.start();
+        }.start();
 
     }
 
@@ -201,10 +200,10 @@ public class PublishActivity extends BaseActivity implements IPublishAView, ADFi
     @Override
     public void showTag(TagBean tagBean) {
         // Clicking a tag stores its title as the category and also collapses the list.
-        tikTopTypeAdapter = new VideoTypeAdapter(this, tagBean.getList());
-        tikTopTypeAdapter.setItemClickListener(new RcvOnClickListener() {
+        videoTypeAdapter = new VideoTypeAdapter(this, tagBean.getList());
+        videoTypeAdapter.setItemClickListener(new RcvOnClickListener() {
             @Override
-            public void onItemClick(String postVideoId, Object data) {
+            public void onItemClick(String tag, Object data) {
                 TagBean.DataBean dataBean = (TagBean.DataBean) data;
                 type = dataBean.getTitle();
                 binding.typeName.setText(dataBean.getTitle());
@@ -214,7 +213,7 @@ public class PublishActivity extends BaseActivity implements IPublishAView, ADFi
                 binding.list.setVisibility(View.GONE);
             }
         });
-        binding.list.setAdapter(tikTopTypeAdapter);
+        binding.list.setAdapter(videoTypeAdapter);
     }
 
 

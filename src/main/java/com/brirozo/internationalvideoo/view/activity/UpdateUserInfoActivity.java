@@ -112,16 +112,14 @@ public class UpdateUserInfoActivity extends BaseActivity implements IUpdateUserI
                                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                                 // ACTION_APPLICATION_DETAILS_SETTINGS expects a
                                                 // "package:<name>" URI naming this app.
-                                                Uri uri = Uri.fromParts("package", getPackageName(), null);
-                                                intent.setData(uri);
+                                                intent.setData(Uri.fromParts("package", getPackageName(), null));
                                                 startActivity(intent);
                                             }
                                         }
                                     }).show(getSupportFragmentManager(),null);
                         }
                     } else {
-                        boolean read = Boolean.TRUE.equals(result.get(Manifest.permission.READ_EXTERNAL_STORAGE));
-                        if (read){
+                        if (Boolean.TRUE.equals(result.get(Manifest.permission.READ_EXTERNAL_STORAGE))){
                             doSelectImg();
                         }else {
                             MyTipsDialog.getInstance().setTitle("温馨提示")
@@ -131,8 +129,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements IUpdateUserI
                                         public void viewClick(int btnCode) {
                                             if (btnCode == 1){
                                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                                Uri uri = Uri.fromParts("package", getPackageName(), null);
-                                                intent.setData(uri);
+                                                intent.setData(Uri.fromParts("package", getPackageName(), null));
                                                 startActivity(intent);
                                             }
                                         }

@@ -81,12 +81,12 @@ public class GuideAPresenterImpl implements IGuideAPresenter {
                     fos = new FileOutputStream(file);
                     byte[] buf = new byte[1024];
                     int i = 0;
-                    long read_length = 0L;
+                    long readLength = 0L;
                     while ((i = is.read(buf)) != -1) {
                         fos.write(buf, 0, i);
                         fos.flush();
-                        read_length += i;
-                        mIGuideAView.doDownload(read_length, length, file);
+                        readLength += i;
+                        mIGuideAView.doDownload(readLength, length, file);
                     }
                     fos.flush();
                     fos.close();

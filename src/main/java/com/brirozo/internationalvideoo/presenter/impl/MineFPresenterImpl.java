@@ -20,8 +20,8 @@ public class MineFPresenterImpl implements IMineFPresenter {
 
     private IMineFView mIMineFView;
 
-    public MineFPresenterImpl(IMineFView IMineFView) {
-        this.mIMineFView = IMineFView;
+    public MineFPresenterImpl(IMineFView iMineFView) {
+        this.mIMineFView = iMineFView;
     }
 
     @Override

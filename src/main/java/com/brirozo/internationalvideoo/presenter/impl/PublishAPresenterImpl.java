@@ -39,11 +39,11 @@ public class PublishAPresenterImpl implements IPublishAPresenter {
     public void uploadImg(File file,String title, String type) {
 
 
-        MediaType MEDIA_TYPE = MediaType.Companion.parse("multipart/form-data");
+        MediaType mediaType = MediaType.Companion.parse("multipart/form-data");
 
 
         //创建RequestBody对象，准备好要传入的参数
-        RequestBody body = RequestBody.Companion.create(file, MEDIA_TYPE);
+        RequestBody body = RequestBody.Companion.create(file, mediaType);
 
         MultipartBody.Part imgPart =
                 MultipartBody.Part.createFormData("img", file.getName(), body);

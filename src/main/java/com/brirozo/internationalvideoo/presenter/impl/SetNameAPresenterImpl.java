@@ -25,9 +25,9 @@ public class SetNameAPresenterImpl implements ISetNameAPresenter {
     }
 
     @Override
-    public void updateUserName(String text) {
+    public void updateUserName(String name) {
         Map<String, Object> map = new HashMap<>();
-        map.put("nickname", text);
+        map.put("nickname", name);
 
         RequestUtil.createRequest(mISetNameAView, "").updateUserName(AppUtil.getRequestBodyJson(map)).enqueue(new Callback<ResponseBody>() {
             @Override

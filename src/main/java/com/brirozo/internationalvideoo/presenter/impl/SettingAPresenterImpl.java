@@ -22,8 +22,8 @@ public class SettingAPresenterImpl implements ISettingAPresenter {
 
     private ISettingAView mISettingAView;
 
-    public SettingAPresenterImpl(ISettingAView ISettingAView) {
-        this.mISettingAView = ISettingAView;
+    public SettingAPresenterImpl(ISettingAView iSettingAView) {
+        this.mISettingAView = iSettingAView;
     }
 
     @Override
@@ -32,10 +32,10 @@ public class SettingAPresenterImpl implements ISettingAPresenter {
         RequestUtil.createRequest(mISettingAView, "").doDelUser(AppUtil.getRequestBodyJson(new HashMap<>())).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                String s = CallBackUtil.dataReady(mISettingAView, response);
+                String data = CallBackUtil.dataReady(mISettingAView, response);
                 // Only a non-null string from dataReady counts as success. Otherwise
                 // delUserSuccess is not called.
-                if (s != null) {
+                if (data != null) {
                     mISettingAView.delUserSuccess();
                 }
             }

@@ -14,8 +14,8 @@ public class ShowWebAPresenterImpl implements IShowWebAPresenter {
     private IShowWebAView mIShowWebAView;
     private IShowWebAModel mIShowWebAModel;
 
-    public ShowWebAPresenterImpl(IShowWebAView IShowWebAView) {
-        this.mIShowWebAView = IShowWebAView;
+    public ShowWebAPresenterImpl(IShowWebAView iShowWebAView) {
+        this.mIShowWebAView = iShowWebAView;
         this.mIShowWebAModel = new ShowWebAModelImpl();
     }
 }

@@ -14,8 +14,8 @@ public class SplashAPresenterImpl implements ISplashAPresenter {
     private ISplashAView mISplashAView;
     private ISplashAModel mISplashAModel;
 
-    public SplashAPresenterImpl(ISplashAView ISplashAView) {
-        this.mISplashAView = ISplashAView;
+    public SplashAPresenterImpl(ISplashAView iSplashAView) {
+        this.mISplashAView = iSplashAView;
         this.mISplashAModel = new SplashAModelImpl();
     }
 }

@@ -27,8 +27,8 @@ public class TaskCenterAPresenterImpl implements ITaskCenterAPresenter {
 
     private ITaskCenterAView mITaskCenterAView;
 
-    public TaskCenterAPresenterImpl(ITaskCenterAView ITaskCenterAView) {
-        this.mITaskCenterAView = ITaskCenterAView;
+    public TaskCenterAPresenterImpl(ITaskCenterAView iTaskCenterAView) {
+        this.mITaskCenterAView = iTaskCenterAView;
     }
 
     @Override
@@ -42,9 +42,9 @@ public class TaskCenterAPresenterImpl implements ITaskCenterAPresenter {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        String s = CallBackUtil.dataReady(mITaskCenterAView, response);
-                        if (s != null) {
-                            TaskBean task = GsonUtil.getInstance().fromJson(s, TaskBean.class);
+                        String data = CallBackUtil.dataReady(mITaskCenterAView, response);
+                        if (data != null) {
+                            TaskBean task = GsonUtil.getInstance().fromJson(data, TaskBean.class);
                             mITaskCenterAView.showTaskData(task);
                         }
                     }
@@ -66,8 +66,8 @@ public class TaskCenterAPresenterImpl implements ITaskCenterAPresenter {
                 .coinToCash(AppUtil.getRequestBodyJson(map)).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                String s = CallBackUtil.dataReady(mITaskCenterAView, response);
-                if (s != null) {
+                String data = CallBackUtil.dataReady(mITaskCenterAView, response);
+                if (data != null) {
                     // Success is reported first, then user info is fetched again so the view
                     // reflects the conversion.
                     mITaskCenterAView.success();

@@ -14,8 +14,8 @@ public class ToolsFPresenterImpl implements IToolsFPresenter {
     private IToolsFView mIToolsFView;
     private IToolsFModel mIToolsFModel;
 
-    public ToolsFPresenterImpl(IToolsFView IToolsFView) {
-        this.mIToolsFView = IToolsFView;
+    public ToolsFPresenterImpl(IToolsFView iToolsFView) {
+        this.mIToolsFView = iToolsFView;
         this.mIToolsFModel = new ToolsFModelImpl();
     }
 }

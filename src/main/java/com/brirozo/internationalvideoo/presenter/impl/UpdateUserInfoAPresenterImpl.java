@@ -34,8 +34,8 @@ public class UpdateUserInfoAPresenterImpl implements IUpdateUserInfoAPresenter {
 
     private IUpdateUserInfoAView mIUpdateUserInfoAView;
 
-    public UpdateUserInfoAPresenterImpl(IUpdateUserInfoAView IUpdateUserInfoAView) {
-        this.mIUpdateUserInfoAView = IUpdateUserInfoAView;
+    public UpdateUserInfoAPresenterImpl(IUpdateUserInfoAView iUpdateUserInfoAView) {
+        this.mIUpdateUserInfoAView = iUpdateUserInfoAView;
     }
 
     /**
@@ -45,13 +45,13 @@ public class UpdateUserInfoAPresenterImpl implements IUpdateUserInfoAPresenter {
     @Override
     public void uploadImg(File file) {
         MediaType fileType = MediaType.Companion.parse("multipart/form-data"); //表明是文件
-        RequestBody FileBody = RequestBody.Companion.create(file, fileType);
-        MultipartBody.Part body1 = MultipartBody.Part.createFormData("img", file.getName(), FileBody);
+        RequestBody fileBody = RequestBody.Companion.create(file, fileType);
+        MultipartBody.Part imgPart = MultipartBody.Part.createFormData("img", file.getName(), fileBody);
         mIUpdateUserInfoAView.showLoading("上传图片...");
 
         // Unlike the other calls here, createRequest gets no view, and the reply is parsed by hand
         // instead of through dataReady.
-        RequestUtil.createRequest().uploadImg(body1).enqueue(new Callback<ResponseBody>() {
+        RequestUtil.createRequest().uploadImg(imgPart).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Any HTTP status other than 200 shows the status code and message in a dialog.
@@ -101,8 +101,8 @@ public class UpdateUserInfoAPresenterImpl implements IUpdateUserInfoAPresenter {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        String s1 = CallBackUtil.dataReady(mIUpdateUserInfoAView, response);
-                        if (s1 != null) {
+                        String data = CallBackUtil.dataReady(mIUpdateUserInfoAView, response);
+                        if (data != null) {
                             // Success is reported before user info is fetched again, matching the
                             // other update calls.
                             mIUpdateUserInfoAView.updateSuccess();
@@ -133,8 +133,8 @@ public class UpdateUserInfoAPresenterImpl implements IUpdateUserInfoAPresenter {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        String s = CallBackUtil.dataReady(mIUpdateUserInfoAView, response);
-                        if (s != null) {
+                        String data = CallBackUtil.dataReady(mIUpdateUserInfoAView, response);
+                        if (data != null) {
                             mIUpdateUserInfoAView.updateSignSuccess();
                             MyAppUtil.getUserInfo(mIUpdateUserInfoAView);
                         }

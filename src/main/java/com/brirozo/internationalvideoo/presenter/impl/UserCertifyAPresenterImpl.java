@@ -26,8 +26,8 @@ public class UserCertifyAPresenterImpl implements IUserCertifyAPresenter {
 
     private IUserCertifyAView mIUserCertifyAView;
 
-    public UserCertifyAPresenterImpl(IUserCertifyAView IUserCertifyAView) {
-        this.mIUserCertifyAView = IUserCertifyAView;
+    public UserCertifyAPresenterImpl(IUserCertifyAView iUserCertifyAView) {
+        this.mIUserCertifyAView = iUserCertifyAView;
     }
 
     @Override
@@ -41,10 +41,10 @@ public class UserCertifyAPresenterImpl implements IUserCertifyAPresenter {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        String s = CallBackUtil.dataReady(mIUserCertifyAView, response);
-                        if (s != null) {
+                        String data = CallBackUtil.dataReady(mIUserCertifyAView, response);
+                        if (data != null) {
                             // The parsed CertifyBean is handed straight to the view.
-                            CertifyBean certifyBean = GsonUtil.getInstance().fromJson(s, CertifyBean.class);
+                            CertifyBean certifyBean = GsonUtil.getInstance().fromJson(data, CertifyBean.class);
                             mIUserCertifyAView.initCertifySuccess(certifyBean);
                         }
                     }
@@ -65,8 +65,8 @@ public class UserCertifyAPresenterImpl implements IUserCertifyAPresenter {
         RequestUtil.createRequest(mIUserCertifyAView, "").checkCertifyResult(map).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                String s = CallBackUtil.dataReady(mIUserCertifyAView, response);
-                if (s != null) {
+                String data = CallBackUtil.dataReady(mIUserCertifyAView, response);
+                if (data != null) {
                     // Success is reported, then user info is fetched again so the view reflects
                     // the new certification state.
                     mIUserCertifyAView.doCertifySuccess();

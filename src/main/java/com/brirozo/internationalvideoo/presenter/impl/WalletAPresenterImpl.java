@@ -14,8 +14,8 @@ public class WalletAPresenterImpl implements IWalletAPresenter {
     private IWalletAView mIWalletAView;
     private IWalletAModel mIWalletAModel;
 
-    public WalletAPresenterImpl(IWalletAView IWalletAView) {
-        this.mIWalletAView = IWalletAView;
+    public WalletAPresenterImpl(IWalletAView iWalletAView) {
+        this.mIWalletAView = iWalletAView;
         this.mIWalletAModel = new WalletAModelImpl();
     }
 

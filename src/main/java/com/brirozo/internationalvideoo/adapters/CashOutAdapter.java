@@ -108,13 +108,13 @@ public class CashOutAdapter extends RecyclerView.Adapter<CashOutAdapter.ViewHold
     }
 
     /**
-     * selectID must be a valid index into dataList. The flag is set so that the next click can
+     * selectIndex must be a valid index into dataList. The flag is set so that the next click can
      * clear it through selectIndex.
      */
-    public void update(List<CashOutBean.DataBean>dataList,int selectID){
+    public void update(List<CashOutBean.DataBean>dataList,int selectIndex){
         list=dataList;
-        selectIndex=selectID;
-        dataList.get(selectID).setSelected(true);
+        this.selectIndex=selectIndex;
+        dataList.get(selectIndex).setSelected(true);
         notifyDataSetChanged();
     }
 }

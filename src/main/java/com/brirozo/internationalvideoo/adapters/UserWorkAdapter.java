@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -41,10 +40,9 @@ public class UserWorkAdapter extends RecyclerView.Adapter<UserWorkAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Assigns the shared binding in the same expression, before the ViewHolder reads its
-        // views.
-        RelativeLayout root=(binding=ItemUserWorkBinding.inflate(LayoutInflater.from(context),parent,false)).getRoot();
-        return new ViewHolder(root);
+        // Assigns the shared binding before the ViewHolder reads its views.
+        binding=ItemUserWorkBinding.inflate(LayoutInflater.from(context),parent,false);
+        return new ViewHolder(binding.getRoot());
     }
 
     @Override
@@ -88,11 +86,11 @@ public class UserWorkAdapter extends RecyclerView.Adapter<UserWorkAdapter.ViewHo
     }
 
     /**
-     * A type of 1 replaces the list reference. Any other value appends to the list already held,
+     * A page of 1 replaces the list reference. Any other value appends to the list already held,
      * which mutates the caller's list in place.
      */
-    public void update(List<UserWorkBean.DataBean>dataList,int type){
-        if (type==1) {
+    public void update(List<UserWorkBean.DataBean>dataList,int page){
+        if (page==1) {
             list = dataList;
             notifyDataSetChanged();
         }else {

@@ -83,12 +83,12 @@ public class VideoTypeAdapter extends RecyclerView.Adapter<VideoTypeAdapter.View
     }
 
     /**
-     * A selectID outside dataList's range throws nothing. No row matches it, so no tag is
+     * A selectIndex outside dataList's range throws nothing. No row matches it, so no tag is
      * highlighted.
      */
-    public void update(List<TagBean.DataBean>dataList,int selectID){
+    public void update(List<TagBean.DataBean>dataList,int selectIndex){
         list=dataList;
-        selectIndex=selectID;
+        this.selectIndex=selectIndex;
         notifyDataSetChanged();
     }
 }

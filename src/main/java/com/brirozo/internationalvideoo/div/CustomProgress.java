@@ -66,15 +66,15 @@ public class CustomProgress extends View {
      */
     public void init(AttributeSet attrs) {
         mPaint = new Paint();
-        TypedArray mTypedArray = mContext.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
+        TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
         //获取自定义属性和默认值
-        outRoundColor = mTypedArray.getColor(R.styleable.CircleProgressBar_outCircleColor, Color.parseColor("#4D4D4D"));
-        inRoundColor = mTypedArray.getColor(R.styleable.CircleProgressBar_inCircleColor, getResources().getColor(R.color.f3f7fa));
-        progressBarColor = mTypedArray.getColor(R.styleable.CircleProgressBar_progressColor, getResources().getColor(R.color.green));
-        isBold = mTypedArray.getBoolean(R.styleable.CircleProgressBar_textBold, false);
-        textColor = mTypedArray.getColor(R.styleable.CircleProgressBar_textColor, Color.BLACK);
-        roundWidth = mTypedArray.getDimensionPixelOffset(R.styleable.CircleProgressBar_lineWidth, 20);
-        mTypedArray.recycle();
+        outRoundColor = typedArray.getColor(R.styleable.CircleProgressBar_outCircleColor, Color.parseColor("#4D4D4D"));
+        inRoundColor = typedArray.getColor(R.styleable.CircleProgressBar_inCircleColor, getResources().getColor(R.color.f3f7fa));
+        progressBarColor = typedArray.getColor(R.styleable.CircleProgressBar_progressColor, getResources().getColor(R.color.green));
+        isBold = typedArray.getBoolean(R.styleable.CircleProgressBar_textBold, false);
+        textColor = typedArray.getColor(R.styleable.CircleProgressBar_textColor, Color.BLACK);
+        roundWidth = typedArray.getDimensionPixelOffset(R.styleable.CircleProgressBar_lineWidth, 20);
+        typedArray.recycle();
     }
 
     @Override
@@ -130,30 +130,29 @@ public class CustomProgress extends View {
     }
 
     /**
-     * Animates the arc from empty up to pr at a constant rate over 15 seconds. mProgress is set at
+     * Animates the arc from empty up to progress at a constant rate over 15 seconds. mProgress is set at
      * once, clamped to maxProgress, and the arc runs up to it. A running animation is stopped first.
      */
-    public void setAnimProgress(int pr) {
-        if (pr > maxProgress) {
+    public void setAnimProgress(int progress) {
+        if (progress > maxProgress) {
             this.mProgress = maxProgress;
         } else {
-            this.mProgress = pr;
+            this.mProgress = progress;
         }
         if (valueAnimator != null) {
             valueAnimator.cancel();
         }
-        valueAnimator = new ValueAnimator();
         valueAnimator = ValueAnimator.ofInt(0, mProgress);
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.setDuration(15000);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                int cu = (int) animation.getAnimatedValue();
+                int animatedValue = (int) animation.getAnimatedValue();
                 // Each full ring restarts the animation at 100 and counts one lap. Every third lap
                 // goes to the listener instead of redrawing, so setCircleListener must be called
                 // first.
-                mAngle = (cu * 360 / maxProgress);
+                mAngle = (animatedValue * 360 / maxProgress);
                 if (mAngle == 360) {
                     setAnimProgress(100);
                     circleCount++;

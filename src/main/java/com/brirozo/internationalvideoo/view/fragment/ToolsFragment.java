@@ -77,8 +77,7 @@ public class ToolsFragment extends BaseFragment implements IToolsFView {
         });
         /**根据banner的尺寸自适应配置尺寸*/
         ViewGroup.LayoutParams banner_params = binding.homeBanner.getLayoutParams();
-        // -1 is MATCH_PARENT, so the banner fills the width.
-        banner_params.width = -1;
+        banner_params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         //图片为1029px*432px，图片比例换算，乘它横屏比例，=实际高度
         banner_params.height = AppUtil.getWindowWidth(getActivity()) * 432 / 1029;
         binding.homeBanner.setLayoutParams(banner_params);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -172,7 +173,7 @@ public class FirstRunJobTest {
         click(text(UpdateDialog.getInstance().getView(), "立即更新"));
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(guide).getLastRequestedPermission().requestedPermissions[0]);
         guide.onRequestPermissionsResult(shadowOf(guide).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(TestHost.idleUntil(() -> showing(MyTipsDialog.getInstance()), 5000));
         View tips = MyTipsDialog.getInstance().getView();
         text(tips, "请前往设置-权限-打开存储权限！");

@@ -168,7 +168,7 @@ public class HomeJobTest {
         assertEquals("0", b.coin.getText().toString());
         ((View) b.coin.getParent()).performClick();
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
-        ((ViewGroup) b.bottom).getChildAt(1).performClick();
+        b.bottom.getChildAt(1).performClick();
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         play(46_000);
         click(PopJiangLiDialog.getInstance().getView(), "看视频领取");
@@ -186,7 +186,7 @@ public class HomeJobTest {
         ActivityMainBinding b = binding(home);
         ((View) b.coin.getParent()).performClick();
         assertEquals(TaskCenterActivity.class.getName(), started().getComponent().getClassName());
-        ((ViewGroup) b.bottom).getChildAt(1).performClick();
+        b.bottom.getChildAt(1).performClick();
         assertEquals(PublishActivity.class.getName(), started().getComponent().getClassName());
         b.hbClose.performClick();
         assertEquals(View.GONE, b.hbPar.getVisibility());

@@ -29,8 +29,6 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 import host.MediaStoreStandIn;
-import okhttp3.ResponseBody;
-import retrofit2.Call;
 import server.AppServer;
 
 /** The host's part: the server stand-in on this machine, the media store stand-in, fresh statics per run. */

@@ -78,8 +78,8 @@ public class UserCertifyActivity extends BaseActivity implements IUserCertifyAVi
         params.put("certifyId", this.certifyBean.getCertify_id()); //需要调用初始化接口后得到 certifyId
         mService.startService(params, true, new ICallback() {
             @Override
-            public void onResponse(Map<String, String> bundle) {
-                String resultStatus = bundle.get("resultStatus");
+            public void onResponse(Map<String, String> response) {
+                String resultStatus = response.get("resultStatus");
                 Log.e("CertifyTag","onResponser认证回调: " + resultStatus);
                 // 9000 表示认证流程完成，再查询认证结果
                 if ("9000".equals(resultStatus)) {

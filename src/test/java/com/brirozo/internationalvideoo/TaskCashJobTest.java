@@ -103,8 +103,7 @@ public class TaskCashJobTest {
     public void bindsCertifiesAndWithdraws() throws Exception {
         earn(3);
         toCash();
-        CashOutActivity a = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        assertTrue(TestHost.idleUntil(() -> TestHost.find(a.getWindow().getDecorView(), "剩余1次") != null, 5000));
+        CashOutActivity a = openCashOut("剩余1次");
         assertEquals(ResUtil.getColor(R.color.red), ((TextView) TestHost.find(a.getWindow().getDecorView(), "0.3元")).getCurrentTextColor());
         assertTrue(TestHost.find(a.getWindow().getDecorView(), "不限次数") != null);
         assertEquals("0.3", text(a, R.id.cash));
@@ -134,8 +133,7 @@ public class TaskCashJobTest {
 
         earn(3);
         toCash();
-        CashOutActivity again = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        assertTrue(TestHost.idleUntil(() -> TestHost.find(again.getWindow().getDecorView(), "剩余0次") != null, 5000));
+        CashOutActivity again = openCashOut("剩余0次");
         tap(again, "立即提现");
         assertEquals("该金额可提现次数已用完", ShadowToast.getTextOfLatestToast());
         assertEquals(30, server.user(PHONE).get("cash").getAsInt());
@@ -143,15 +141,13 @@ public class TaskCashJobTest {
 
     @Test
     public void withdrawNeedsCashThenBinding() throws Exception {
-        CashOutActivity a = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        assertTrue(TestHost.idleUntil(() -> TestHost.find(a.getWindow().getDecorView(), "剩余1次") != null, 5000));
+        CashOutActivity a = openCashOut("剩余1次");
         tap(a, "立即提现");
         assertEquals("您的余额不足", ShadowToast.getTextOfLatestToast());
 
         earn(3);
         toCash();
-        CashOutActivity b = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        assertTrue(TestHost.idleUntil(() -> TestHost.find(b.getWindow().getDecorView(), "剩余1次") != null, 5000));
+        CashOutActivity b = openCashOut("剩余1次");
         tap(b, "立即提现");
         assertEquals("请先绑定支付宝", ShadowToast.getTextOfLatestToast());
         assertEquals(30, server.user(PHONE).get("cash").getAsInt());
@@ -195,6 +191,13 @@ public class TaskCashJobTest {
         map.put("count", AppConfigBean.getInstance().getConfig().getCoin2cash());
         TestHost.data(RequestUtil.createRequest().coinToCash(AppUtil.getRequestBodyJson(map)));
         SPSearchUtil.put("userInfo", TestHost.data(RequestUtil.createRequest().getUserInfo(new HashMap<>())).toString());
+    }
+
+    /** Opens cash-out and waits until its amounts show the given count left. */
+    private static CashOutActivity openCashOut(String remaining) throws InterruptedException {
+        CashOutActivity cashOut = Robolectric.buildActivity(CashOutActivity.class).setup().get();
+        assertTrue(TestHost.idleUntil(() -> TestHost.find(cashOut.getWindow().getDecorView(), remaining) != null, 5000));
+        return cashOut;
     }
 
     private static String tipsTitle() {
